@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.google.android.material.bottomappbar.BottomAppBar;
+
+/**
+ * Listener bound to one BottomAppBar for the end of its animation.
+ */
+public class BarAnimatorListener extends AnimatorListenerAdapter {
+    public final BottomAppBar bar;
+
+    public BarAnimatorListener(BottomAppBar bottomAppBar) {
+        this.bar = bottomAppBar;
+    }
+
+    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    public void onAnimationEnd(Animator animator) {
+        // Also runs after a cancel, since the platform calls onAnimationEnd after
+        // onAnimationCancel.
+        BottomAppBar.a(this.bar, (Animator) null);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.syrerex.net.zsd.riji.activity.BeiZhuListActivity;
+
+public class BeiZhuListClickListener implements View.OnClickListener
+{
+    public final BeiZhuListActivity activity;
+
+    public BeiZhuListClickListener(BeiZhuListActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        // Goes through the activity's static goBackStatic rather than calling finish itself.
+        BeiZhuListActivity.goBackStatic(activity);
+    }
+}

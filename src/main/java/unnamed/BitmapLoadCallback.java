@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+public class BitmapLoadCallback implements PageRenderer.Callback {
+    public final PageTile owner;
+
+    public BitmapLoadCallback(PageTile owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onLoaded(final Bitmap bitmap) {
+        // Posted to the view so the tile is updated on the UI thread.
+        PageTile.getViewOf(owner).post(new BitmapUpdateRunnable(this, bitmap));
+    }
+}

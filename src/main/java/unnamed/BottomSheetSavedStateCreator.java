@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+/**
+ * Parcelable creator that rebuilds BottomSheetBehavior.SavedState. The one-argument form passes a
+ * null class loader.
+ */
+public final class BottomSheetSavedStateCreator implements Parcelable.ClassLoaderCreator<BottomSheetBehavior.SavedState> {
+
+    @Override
+    public BottomSheetBehavior.SavedState createFromParcel(Parcel in, ClassLoader loader) {
+        return new BottomSheetBehavior.SavedState(in, loader);
+    }
+
+    @Override
+    public BottomSheetBehavior.SavedState createFromParcel(Parcel in) {
+        // The cast selects the (Parcel, ClassLoader) constructor for the null argument.
+        return new BottomSheetBehavior.SavedState(in, (ClassLoader) null);
+    }
+
+    @Override
+    public BottomSheetBehavior.SavedState[] newArray(int size) {
+        return new BottomSheetBehavior.SavedState[size];
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.io.OutputStream;
+
+/**
+ * A no-op {@link Encoder} that encodes nothing.
+ *
+ * @param <T> The type of data that would be encoded.
+ */
+public class EmptyEncoder<T> implements Encoder<T> {
+
+    /**
+     * One shared instance serves every type because the encoder holds no state.
+     */
+    public static final EmptyEncoder<?> EMPTY = new EmptyEncoder<>();
+
+    @SuppressWarnings("unchecked")
+    public static <T> EmptyEncoder<T> getEmpty() {
+        return (EmptyEncoder<T>) EMPTY;
+    }
+
+    @Override
+    public boolean encode(Resource<T> resource, OutputStream os) {
+        // Always reports failure, and nothing is written.
+        return false;
+    }
+
+    @Override
+    public String getId() {
+        return "";
+    }
+}

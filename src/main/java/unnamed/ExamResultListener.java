@@ -1,0 +1,66 @@
+package unnamed;
+
+import com.syrerex.net.zsd.zuoti.ExamActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * On confirm, narrows the exam to the question indices in questions and restarts at the first
+ * remaining one.
+ */
+public class ExamResultListener implements ConfirmDialog.ActionListener {
+    public final ExamActivity activity;
+    public final List questions;
+
+    public ExamResultListener(ExamActivity activity, List list) {
+        this.activity = activity;
+        this.questions = list;
+    }
+
+    @Override
+    public void onConfirm() {
+        ExamActivity.setFiltered(this.activity, true);
+        // The kept questions are collected into a new list first, because the source list is
+        // cleared before refilling.
+        ArrayList arrayList = new ArrayList();
+        for (int i = 0; i < this.questions.size(); i++) {
+            int intValue = ((Integer) this.questions.get(i)).intValue();
+            // Indices at or past the list size are dropped silently, while order and duplicates
+            // are kept. For example, [2, 0, 9] over 5 questions leaves questions 2 then 0.
+            if (intValue < ExamActivity.getQuestions(this.activity).size()) {
+                arrayList.add(ExamActivity.getQuestions(this.activity).get(intValue));
+            }
+        }
+        ExamActivity.getQuestions(this.activity).clear();
+        for (int i = 0; i < arrayList.size(); i++) {
+            ExamActivity.getQuestions(this.activity).add(arrayList.get(i));
+        }
+        ExamActivity.setCurrentIndex(this.activity, 0);
+        ExamActivity exam = this.activity;
+        ExamActivity.setQuestionCount(exam, ExamActivity.getQuestions(exam).size());
+        // An empty result sets the count to 0 and shows nothing, but the filtered flag stays set.
+        if (ExamActivity.getQuestions(this.activity).size() == 0) {
+            return;
+        }
+        ExamActivity.setCurrentQuestion(this.activity, (ExamQuestion) null);
+        ExamQuestion examQuestion = ExamActivity.getCurrentIndex(this.activity) < ExamActivity.getQuestions(this.activity).size() ? (ExamQuestion) ExamActivity.getQuestions(this.activity).get(ExamActivity.getCurrentIndex(this.activity)) : null;
+        if (examQuestion != null) {
+            ExamActivity.showQuestion(this.activity, examQuestion);
+        }
+        // Visibility 0 is View.VISIBLE. Only then is the option group reset and the saved choice
+        // restored.
+        if (ExamActivity.getOptionGroup(this.activity).getVisibility() == 0) {
+            ExamActivity.getOptionGroup(this.activity).clearCheck();
+            // -1 means no option was chosen; any other value must index the option buttons array.
+            if (examQuestion != null && examQuestion.selectedOption != -1) {
+                ExamActivity.getOptionButtons(this.activity)[examQuestion.selectedOption].setChecked(true);
+            }
+        }
+    }
+
+    @Override
+    public void onCancel() {
+        ExamActivity.handleCancel(this.activity);
+    }
+}

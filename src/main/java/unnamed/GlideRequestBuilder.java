@@ -1,0 +1,286 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.animation.Animation;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import java.io.File;
+
+/**
+ * Request builder that narrows each chained setter's return type to this class, so calls chain
+ * without casts. The superclass does the actual work.
+ */
+public class GlideRequestBuilder<ModelType>
+        extends BaseRequestBuilder<ModelType, SourceData, DecodedImage, DisplayImage> implements TransformOptions, AnimationOptions {
+
+    public GlideRequestBuilder(Context context, Class<ModelType> loadType,
+                               RequestLoadProvider<ModelType, SourceData, DecodedImage, DisplayImage> loadProvider, ImageLoader imageLoader,
+                               RequestTracker requestTracker, RequestLifecycle lifecycle) {
+        // DisplayImage.class is fixed as the display type for every request this builder makes.
+        super(context, loadType, loadProvider, DisplayImage.class, imageLoader, requestTracker, lifecycle);
+        // Default to animating.
+        crossFade();
+    }
+
+    @Override
+    public GlideRequestBuilder<ModelType> animate(int animationId) {
+        super.animate(animationId);
+        return this;
+    }
+
+    @Override
+    @Deprecated
+    public GlideRequestBuilder<ModelType> animate(Animation animationObject) {
+        super.animate(animationObject);
+        return this;
+    }
+
+    /**
+     * Unlike animate(int), this does not call the superclass. It installs a cross-fade factory
+     * built from the animation id and duration.
+     */
+    @Override
+    public GlideRequestBuilder<ModelType> animate(int animationId, int duration) {
+        super.setAnimationFactory(new CrossFadeFactory(context, animationId, duration));
+        return this;
+    }
+
+    @Override
+    public ImageTarget<DisplayImage> into(ImageView view) {
+        return super.into(view);
+    }
+
+    @Override
+    public GlideRequestBuilder<ModelType> skipMemoryCache(boolean skip) {
+        super.skipMemoryCache(skip);
+        return this;
+    }
+
+    @Override
+    public GlideRequestBuilder<ModelType> setEncoder(SourceEncoder<SourceData> encoder) {
+        super.setEncoder(encoder);
+        return this;
+    }
+
+    @Override
+    public GlideRequestBuilder<ModelType> setPlaceholderDrawable(Drawable drawable) {
+        super.setPlaceholderDrawable(drawable);
+        return this;
+    }
+
+    @Override
+    public GlideRequestBuilder<ModelType> overrideSize(int width, int height) {
+        super.overrideSize(width, height);
+        return this;
+    }
+
+    @Override
+    public GlideRequestBuilder<ModelType> setPlaceholderId(int resourceId) {
+        super.setPlaceholderId(resourceId);
+        return this;
+    }
+
+    @Override
+    public GlideRequestBuilder<ModelType> setErrorDrawable(Drawable drawable) {
+        super.setErrorDrawable(drawable);
+        return this;
+    }
+
+    @Override
+    public GlideRequestBuilder<ModelType> setErrorId(int resourceId) {
+        super.setErrorId(resourceId);
+        return this;
+    }
+
+    @Override
+    public GlideRequestBuilder<ModelType> setFallbackDrawable(Drawable drawable) {
+        super.setFallbackDrawable(drawable);
+        return this;
+    }
+
+    @Override
+    public GlideRequestBuilder<ModelType> setFallbackId(int resourceId) {
+        super.setFallbackId(resourceId);
+        return this;
+    }
+
+    @Override
+    public GlideRequestBuilder<ModelType> priority(Priority priority) {
+        super.priority(priority);
+        return this;
+    }
+
+    @Override
+    public GlideRequestBuilder<ModelType> setConverter(Converter<DecodedImage, DisplayImage> converter) {
+        super.setConverter(converter);
+        return this;
+    }
+
+    @Override
+    public GlideRequestBuilder<ModelType> cacheDecoder(Decoder<File, DecodedImage> decoder) {
+        super.cacheDecoder(decoder);
+        return this;
+    }
+
+    @Override
+    public GlideRequestBuilder<ModelType> encoder(ResultEncoder<DecodedImage> encoder) {
+        super.encoder(encoder);
+        return this;
+    }
+
+    @Override
+    public GlideRequestBuilder<ModelType> listener(RequestListener<? super ModelType, DisplayImage> requestListener) {
+        super.listener(requestListener);
+        return this;
+    }
+
+    @Override
+    public GlideRequestBuilder<ModelType> setListener(LoadNotifier.Listener listener) {
+        super.setListener(listener);
+        return this;
+    }
+
+    @Override
+    public GlideRequestBuilder<ModelType> diskCacheStrategy(DiskCacheStrategy strategy) {
+        super.diskCacheStrategy(strategy);
+        return this;
+    }
+
+    /**
+     * Same as transformBitmaps, taking BitmapTransformation arguments directly.
+     */
+    public GlideRequestBuilder<ModelType> transformFrame(BitmapTransformation... transformations) {
+        return transformBitmaps(transformations);
+    }
+
+    // 将每个位图变换包装为对解码结果的变换后再应用
+    public GlideRequestBuilder<ModelType> transformBitmaps(Transformation<Bitmap>... bitmapTransformations) {
+        // One wrapper per input, all sharing the loader's bitmap pool. An empty argument list
+        // gives an empty array to transform.
+        WrappedBitmapTransformation[] transformations = new WrappedBitmapTransformation[bitmapTransformations.length];
+        for (int i = 0; i < bitmapTransformations.length; i++) {
+            transformations[i] = new WrappedBitmapTransformation(imageLoader.getBitmapPool(), bitmapTransformations[i]);
+        }
+        // Goes through transform, so the returned builder is this same instance.
+        return transform(transformations);
+    }
+
+    @Override
+    public GlideRequestBuilder<ModelType> transform(Transformation<DecodedImage>... transformation) {
+        super.transform(transformation);
+        return this;
+    }
+
+    @Override
+    public GlideRequestBuilder<ModelType> signature(ResourceKey signature) {
+        super.signature(signature);
+        return this;
+    }
+
+    @Override
+    public GlideRequestBuilder<ModelType> centerCrop() {
+        // Uses the loader's center-crop transformation. fitCenter below works the same way with
+        // the fit-center one.
+        return transform(imageLoader.getCenterCropTransformation());
+    }
+
+    @Override
+    public GlideRequestBuilder<ModelType> sizeMultiplier(float sizeMultiplier) {
+        super.sizeMultiplier(sizeMultiplier);
+        return this;
+    }
+
+    @Override
+    public GlideRequestBuilder<ModelType> thumbnail(BaseRequestBuilder<?, ?, ?, DisplayImage> thumbnailRequest) {
+        super.thumbnail(thumbnailRequest);
+        return this;
+    }
+
+    @Override
+    public GlideRequestBuilder<ModelType> thumbnail(float sizeMultiplier) {
+        super.thumbnail(sizeMultiplier);
+        return this;
+    }
+
+    @Override
+    public GlideRequestBuilder<ModelType> decoder(Decoder<SourceData, DecodedImage> decoder) {
+        super.decoder(decoder);
+        return this;
+    }
+
+    /**
+     * More specific than thumbnail(BaseRequestBuilder), so Java picks this overload for
+     * GlideRequestBuilder arguments. Both pass the request to the superclass.
+     */
+    public GlideRequestBuilder<ModelType> thumbnail(GlideRequestBuilder<?> requestBuilder) {
+        super.thumbnail(requestBuilder);
+        return this;
+    }
+
+    @Override
+    public GlideRequestBuilder<ModelType> fitCenter() {
+        return transform(imageLoader.getFitCenterTransformation());
+    }
+
+    /**
+     * Each crossFade variant installs a new CrossFadeFactory through setAnimationFactory, the same
+     * call the constructor makes for the default.
+     */
+    @Override
+    public GlideRequestBuilder<ModelType> crossFade(int duration) {
+        super.setAnimationFactory(new CrossFadeFactory(duration));
+        return this;
+    }
+
+    @Override
+    @Deprecated
+    public GlideRequestBuilder<ModelType> crossFade(Animation animation, int duration) {
+        super.setAnimationFactory(new CrossFadeFactory(animation, duration));
+        return this;
+    }
+
+    @Override
+    public final GlideRequestBuilder<ModelType> crossFade() {
+        super.setAnimationFactory(new CrossFadeFactory());
+        return this;
+    }
+
+    @Override
+    public GlideRequestBuilder<ModelType> dontAnimate() {
+        super.dontAnimate();
+        return this;
+    }
+
+    @Override
+    public GlideRequestBuilder<ModelType> dontTransform() {
+        super.dontTransform();
+        return this;
+    }
+
+    @Override
+    public void centerCropDefault() {
+        centerCrop();
+    }
+
+    @Override
+    public GlideRequestBuilder<ModelType> clone() {
+        // Unchecked cast that narrows the superclass clone to this type so chaining keeps working.
+        return (GlideRequestBuilder<ModelType>) super.clone();
+    }
+
+    @Override
+    public void fitCenterDefault() {
+        fitCenter();
+    }
+
+    @Override
+    public GlideRequestBuilder<ModelType> load(ModelType model) {
+        super.load(model);
+        return this;
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import com.bytedance.msdk.api.AdError;
+import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdLoadCallback;
+import com.syrerex.net.zsd.guide.GuideActivity;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Reports splash ad load outcomes to analytics, each tagged with the current splash position.
+ */
+public class GuideSplashAdCallback implements GMSplashAdLoadCallback {
+    public final GuideActivity activity;
+
+    public GuideSplashAdCallback(GuideActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdLoadTimeout() {
+        // A timeout only records the event. It neither navigates nor retries.
+        Map<String,Object> style=new HashMap<>();
+        style.put("onAdLoadTimeout","onAdLoadTimeout");
+        style.put("current_splash_position", PageTracker.getSplashPosition());
+        MobclickAgent.onEventObject(activity,"GuideActivity_onAdLoadTimeout",style);
+    }
+
+    @Override
+    public void onSplashAdLoadFail(final AdError adError) {
+        // A null error is ignored entirely: no event is sent and no navigation happens.
+        if(adError==null)
+            return;
+        Map<String,Object> style=new HashMap<>();
+        style.put("onSplashAdLoadFail","load splash ad error : " + adError.code + ", " + adError.message);
+        style.put("current_splash_position", PageTracker.getSplashPosition());
+        MobclickAgent.onEventObject(activity,"GuideActivity_onSplashAdLoadFail",style);
+        // Moves on to the main screen only when the splash helper still holds an ad object.
+        if(GuideActivity.getSplashAd(activity).getAd()!=null)
+            GuideActivity.goToMainFromAd(activity);
+    }
+
+    @Override
+    public void onSplashAdLoadSuccess() {
+        AppLogger.info("GuideActivity","load splash ad success ");
+        Map<String,Object> style=new HashMap<>();
+        style.put("onSplashAdLoadSuccess","onSplashAdLoadSuccess");
+        style.put("current_splash_position", PageTracker.getSplashPosition());
+        MobclickAgent.onEventObject(activity,"GuideActivity_onSplashAdLoadSuccessl",style);
+        GuideActivity.getSplashAd(activity).onAdLoaded();
+        // The ad is shown into the splash container as soon as loading succeeds.
+        GuideActivity.getSplashAd(activity).getAd().showAd(GuideActivity.getSplashContainer(activity));
+    }
+}

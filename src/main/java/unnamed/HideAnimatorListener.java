@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
+
+/**
+ * When the behavior's animation ends, passes null back to the behavior through its static a
+ * method.
+ */
+public class HideAnimatorListener extends AnimatorListenerAdapter {
+    public final HideBottomViewOnScrollBehavior behavior;
+
+    public HideAnimatorListener(HideBottomViewOnScrollBehavior hideBottomViewOnScrollBehavior) {
+        this.behavior = hideBottomViewOnScrollBehavior;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        HideBottomViewOnScrollBehavior.a(behavior, null);
+    }
+}

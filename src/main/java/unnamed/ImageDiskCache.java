@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ImageDiskCache extends DiskCacheFactory {
+    public ImageDiskCache(Context context) {
+        // Default size is 250 MiB: 250 * 1024 * 1024 = 262,144,000 bytes, which fits in an int.
+        this(context, "image_manager_disk_cache", 250 * 1024 * 1024);
+    }
+
+    public ImageDiskCache(Context context, int size) {
+        this(context, "image_manager_disk_cache", size);
+    }
+
+    public ImageDiskCache(final Context context, final String diskCacheName, int diskCacheSize) {
+        super(new DiskCacheDirFactory(context, diskCacheName), diskCacheSize);
+    }
+}

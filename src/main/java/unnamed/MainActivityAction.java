@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.syrerex.net.zsd.main.activity.MainActivity;
+
+/**
+ * Confirming the dialog is forwarded to MainActivity.handleConfirm for the held activity.
+ */
+public class MainActivityAction implements ConfirmDialog.ConfirmListener {
+    public final MainActivity activity;
+
+    public MainActivityAction(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm() {
+        MainActivity.handleConfirm(this.activity);
+    }
+}

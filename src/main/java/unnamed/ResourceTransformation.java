@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Transforms a resource to the requested output size. getId names the transformation.
+ */
+public interface ResourceTransformation<T> {
+
+    Resource<T> transform(Resource<T> resource, int outWidth, int outHeight);
+
+    String getId();
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+
+public class SnackbarActionListener implements View.OnClickListener {
+    public final Snackbar snackbar;
+    public final View.OnClickListener listener;
+
+    public SnackbarActionListener(Snackbar snackbar, View.OnClickListener listener) {
+        this.snackbar = snackbar;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The wrapped listener runs before the snackbar is called. The listener must not be null.
+        listener.onClick(view);
+        snackbar.a(1);
+    }
+}

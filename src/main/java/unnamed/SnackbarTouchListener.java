@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.core.view.accessibility.AccessibilityManagerCompat;
+
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+
+public class SnackbarTouchListener implements AccessibilityManagerCompat.TouchExplorationStateChangeListener
+{
+    public final BaseTransientBottomBar.SnackbarBaseLayout layout;
+
+    public SnackbarTouchListener(BaseTransientBottomBar.SnackbarBaseLayout layout)
+    {
+        this.layout = layout;
+    }
+
+    @Override
+    public void onTouchExplorationStateChanged(boolean enabled)
+    {
+        // Passes each touch-exploration change, with its flag, to SnackbarBaseLayout.a for this
+        // layout.
+        BaseTransientBottomBar.SnackbarBaseLayout.a(layout, enabled);
+    }
+}
