@@ -23,7 +23,7 @@ public class GuideSplashAdCallback implements GMSplashAdLoadCallback {
         // A timeout only records the event. It neither navigates nor retries.
         Map<String,Object> style=new HashMap<>();
         style.put("onAdLoadTimeout","onAdLoadTimeout");
-        style.put("current_splash_position", PageTracker.getSplashPosition());
+        style.put("current_splash_position", PageTracker.getCurrentSplashPosition());
         MobclickAgent.onEventObject(activity,"GuideActivity_onAdLoadTimeout",style);
     }
 
@@ -34,7 +34,7 @@ public class GuideSplashAdCallback implements GMSplashAdLoadCallback {
             return;
         Map<String,Object> style=new HashMap<>();
         style.put("onSplashAdLoadFail","load splash ad error : " + adError.code + ", " + adError.message);
-        style.put("current_splash_position", PageTracker.getSplashPosition());
+        style.put("current_splash_position", PageTracker.getCurrentSplashPosition());
         MobclickAgent.onEventObject(activity,"GuideActivity_onSplashAdLoadFail",style);
         // Moves on to the main screen only when the splash helper still holds an ad object.
         if(GuideActivity.getSplashAd(activity).getAd()!=null)
@@ -46,7 +46,7 @@ public class GuideSplashAdCallback implements GMSplashAdLoadCallback {
         AppLogger.info("GuideActivity","load splash ad success ");
         Map<String,Object> style=new HashMap<>();
         style.put("onSplashAdLoadSuccess","onSplashAdLoadSuccess");
-        style.put("current_splash_position", PageTracker.getSplashPosition());
+        style.put("current_splash_position", PageTracker.getCurrentSplashPosition());
         MobclickAgent.onEventObject(activity,"GuideActivity_onSplashAdLoadSuccessl",style);
         GuideActivity.getSplashAd(activity).onAdLoaded();
         // The ad is shown into the splash container as soon as loading succeeds.

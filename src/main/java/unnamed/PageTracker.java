@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.syrerex.net.zsd.base.AppContext;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Page tracking through MobclickAgent, and the app's content catalogue: the lists, table names
+ * and texts the screens show, read from the data the app ships.
+ */
+public class PageTracker {
+
+    // ======================= 页面统计 =======================
+
+    public static void trackPage(Activity activity, String page) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("page", page);
+        MobclickAgent.onEventObject(activity, "page_open", map);
+    }
+
+    public static String getAppName() {
+        return AppContext.context.getString(com.syrerex.net.zsd.R.string.app_name);
+    }
+
+    /** 开屏广告位序号 */
+    public static int getCurrentSplashPosition() {
+        return 0;
+    }
+
+    public static String getRewardAdId() {
+        return "YOUR_REWARD_AD_ID";
+    }
+
+    // ======================= 内容目录 (catalogue) =======================
+    // CATALOG-SECTION-START
+    // CATALOG-SECTION-END
+
+    // ======================= 文档 (documents) =======================
+    // DOCS-SECTION-START
+    // DOCS-SECTION-END
+}
