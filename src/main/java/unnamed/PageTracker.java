@@ -35,9 +35,29 @@ public class PageTracker {
         return "YOUR_REWARD_AD_ID";
     }
 
-    // ======================= 内容目录 (catalogue) =======================
-    // CATALOG-SECTION-START
-    // CATALOG-SECTION-END
+    /** Reads a text file the app ships in assets; null when it is missing. */
+    public static String readAsset(String name) {
+        try (java.io.InputStream in = AppContext.context.getAssets().open(name)) {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+            return out.toString("UTF-8");
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
+
+    // ======================= 题库 (question tables) =======================
+    // EXAM-SECTION-START
+    // EXAM-SECTION-END
+
+    // ======================= 文章与励志 (texts) =======================
+    // TEXTS-SECTION-START
+    // TEXTS-SECTION-END
+
+    // ======================= 首页与关于 (main) =======================
+    // MAIN-SECTION-START
+    // MAIN-SECTION-END
 
     // ======================= 文档 (documents) =======================
     // DOCS-SECTION-START
