@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import androidx.annotation.NonNull;
 
 import com.bytedance.msdk.api.AdError;
@@ -56,7 +57,7 @@ public class InterstitialAdListener implements GMInterstitialFullAdListener {
         // The remove-ads event is posted only if the activity was waiting on an automatic ad. The
         // flag is then cleared, so a later close does not post it again.
         if (BaseActivity.isPendingAutoAd(this.activity)) {
-            qp.c().c(new NotifyRemoveAdsEvent());
+            EventBus.getDefault().post(new NotifyRemoveAdsEvent());
             BaseActivity.setPendingAutoAd(this.activity, false);
         }
     }

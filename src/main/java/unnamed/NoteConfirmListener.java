@@ -16,7 +16,7 @@ public class NoteConfirmListener implements ConfirmDialog.ActionListener {
         // position is read when confirm fires, not when the dialog opened, so it must still be in
         // range for the current list or get throws.
         BeiZhuBean remove = (BeiZhuBean) DataHelper.getInstance().getBeiZhuList().get(this.position);
-        DataHelper.getInstance().addBeiZhuAsync(remove, new BeiZhuDeleteCallback(this));
+        DataHelper.getInstance().removeBeiZhu(remove, new BeiZhuDeleteCallback(this));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.TToast;
 import com.bytedance.msdk.api.reward.RewardItem;
@@ -57,7 +58,7 @@ public class RewardAdListener implements GMRewardedAdListener {
                 BaseActivity.triggerLookRewardTip(activity);
             } else {
                 if (activity.pendingDocDownload) {
-                    EventDispatcher.getDefault().post(new NotifyWpsDocDLEvent(true));
+                    EventBus.getDefault().post(new NotifyWpsDocDLEvent(true));
                 } else {
                     AdStatsHelper.setRewardKey("NoAd15Minutes");
                     AdDisplayHelper.show(AdStatsHelper.getRewardData(), activity.findViewById(R.id.main));
@@ -73,14 +74,14 @@ public class RewardAdListener implements GMRewardedAdListener {
                     BaseActivity.triggerLookRewardTip(activity);
                 } else {
                     if (activity.pendingDocDownload) {
-                        EventDispatcher.getDefault().post(new NotifyWpsDocDLEvent(true));
+                        EventBus.getDefault().post(new NotifyWpsDocDLEvent(true));
                     } else {
                         AdStatsHelper.setRewardKey("NoAd15Minutes");
                         AdDisplayHelper.show(AdStatsHelper.getRewardData(), activity.findViewById(R.id.main));
                     }
                 }
             } else {
-                EventDispatcher.getDefault().post(new NotifyRewardVerifyRetryEvent());
+                EventBus.getDefault().post(new NotifyRewardVerifyRetryEvent());
                 BaseActivity.setAdShown(activity, true);
             }
         }

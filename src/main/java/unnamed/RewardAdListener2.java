@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.reward.RewardItem;
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener;
@@ -70,7 +71,7 @@ public class RewardAdListener2 implements GMRewardedAdListener {
         } else {
             // dialogShown 为 false
             if (activity.pendingFlagQ) {
-                EventDispatcher.getInstance().post(new NotifyWpsDocDLEvent(true));
+                EventBus.getDefault().post(new NotifyWpsDocDLEvent(true));
             } else {
                 AdStatsHelper.mark("NoAd15Minutes");
                 AdDisplayHelper.show(AdStatsHelper.getCurrent(), activity.findViewById(R.id.main));

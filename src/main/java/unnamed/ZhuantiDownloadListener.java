@@ -14,7 +14,7 @@ public class ZhuantiDownloadListener implements ConfirmDialog.ConfirmListener
     }
 
     @Override
-    public void onConfirmed()
+    public void onConfirm()
     {
         // Redraws the pending row, then clears the index to -1. Reversing the order would notify
         // position -1.

@@ -54,11 +54,11 @@ import unnamed.RewardAdListener;
 import unnamed.RewardAdListener2;
 import unnamed.StatusBarHelper;
 import unnamed.AppConfig;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ToastHelper;
 import unnamed.DataHelper;
 import unnamed.ShareCallback;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.AdStatsHelper;
 import unnamed.PageTracker;
 

@@ -36,8 +36,8 @@ import unnamed.PdfLoadListener;
 import unnamed.DocDownloadCallback;
 import unnamed.AppLogger;
 import unnamed.AppConfig;
-import unnamed.AppSettings;
-import unnamed.Subscribe;
+import unnamed.DataHelper;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.Analytics;
 import unnamed.PageTracker;
 
@@ -115,7 +115,7 @@ public class WpsDocActivity extends BaseActivity {
         // 下载按钮
         downloadButton = findViewById(R.id.tv_download);
         // Visibility is decided once at creation. The button label is set later, in onResume.
-        if (AppSettings.getInstance().needAdjustHideAdver()) {
+        if (DataHelper.getInstance().needAdjustHideAdver()) {
             downloadButton.setVisibility(View.GONE);
         } else {
             downloadButton.setVisibility(View.VISIBLE);
@@ -127,7 +127,7 @@ public class WpsDocActivity extends BaseActivity {
         btnBack.setOnClickListener(new WpsBackClickListener(this));
         // 文档名称
         AppLogger.debug("zkf", "传递进来的文件名=" + fileName);
-        AppLogger.debug("zkf", "传递进来的文件 x5 enable=" + AppSettings.getInstance().x5Enabled);
+        AppLogger.debug("zkf", "传递进来的文件 x5 enable=" + DataHelper.getInstance().x5Enabled);
 
         // 标题
         TextView tv_title = findViewById(R.id.tv_title);

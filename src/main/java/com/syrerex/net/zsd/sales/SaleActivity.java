@@ -20,7 +20,7 @@ import unnamed.LookRewardClickListener;
 import unnamed.SaleBackListener;
 import unnamed.ShareCallback;
 import unnamed.ShareClickListener;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Privileges screen with rows for rating the app, sharing it and watching a reward video. All row

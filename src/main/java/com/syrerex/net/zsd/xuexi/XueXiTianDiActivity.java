@@ -28,7 +28,7 @@ import unnamed.AppLogger;
 import unnamed.AdStatsHelper;
 import unnamed.DataHelper;
 import unnamed.PageTracker;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.XueXiBackListener;
 import unnamed.XueXiScrollListener;
 

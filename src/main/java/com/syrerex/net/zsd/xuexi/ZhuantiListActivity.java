@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.DataHelper;
 import unnamed.PageTracker;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ZhuantiAdapter;
 import unnamed.ZhuantiBackListener;
 import unnamed.ZhuantiDownloadCallback;

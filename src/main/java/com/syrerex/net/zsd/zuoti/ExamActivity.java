@@ -41,7 +41,7 @@ import unnamed.ExitConfirmListener;
 import unnamed.ScoreDoneListener;
 import unnamed.ReviewWrongAnswersListener;
 import unnamed.ExamQuestion;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.AdStatsHelper;
 import unnamed.PageTracker;
 

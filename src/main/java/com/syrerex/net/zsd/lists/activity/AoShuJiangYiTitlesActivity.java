@@ -14,7 +14,7 @@ import com.syrerex.net.zsd.base.BaseActivity;
 
 import java.util.List;
 
-import unnamed.AppSettings;
+import unnamed.DataHelper;
 import unnamed.PageTracker;
 import unnamed.TitleListAdapter;
 import unnamed.TitlesBackListener;
@@ -95,7 +95,7 @@ public class AoShuJiangYiTitlesActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        boolean unusedFlag = AppSettings.getInstance().unusedFlag;
+        boolean unusedFlag = DataHelper.getInstance().unusedFlag;
     }
 
     @Override

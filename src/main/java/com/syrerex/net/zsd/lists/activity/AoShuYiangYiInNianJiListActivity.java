@@ -20,10 +20,10 @@ import com.syrerex.net.zsd.office.WpsDocActivity;
 
 import java.util.List;
 
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AppSettings;
+import unnamed.DataHelper;
 import unnamed.InNianJiBackListener;
 import unnamed.InNianJiDelayedOpenTask;
 import unnamed.InNianJiItemClickListener;
@@ -162,7 +162,7 @@ public class AoShuYiangYiInNianJiListActivity extends BaseActivity {
             PageTracker.checkAndOpenFile(fileName, new InNianJiOpenCallback(this));
         } else if (changedIndex >= 0) {
             // The item's name is recorded in AppSettings, then only that row is redrawn.
-            AppSettings.getInstance().addName(items.get(changedIndex));
+            DataHelper.getInstance().addName(items.get(changedIndex));
             adapter.notifyItemChanged(changedIndex);
         }
     }
@@ -170,7 +170,7 @@ public class AoShuYiangYiInNianJiListActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        boolean unusedFlag = AppSettings.getInstance().unusedFlag;
+        boolean unusedFlag = DataHelper.getInstance().unusedFlag;
     }
 
     @Override

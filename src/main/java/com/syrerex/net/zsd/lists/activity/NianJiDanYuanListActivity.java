@@ -16,7 +16,7 @@ import com.syrerex.net.zsd.zuoti.ExamActivity;
 
 import java.util.List;
 
-import unnamed.AppSettings;
+import unnamed.DataHelper;
 import unnamed.DanYuanBackListener;
 import unnamed.DanYuanGradeClickListener;
 import unnamed.DanYuanItemClickListener;
@@ -132,7 +132,7 @@ public class NianJiDanYuanListActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // 刷新年级信息
-        gradeInfoView.setText(AppSettings.getInstance().getNianjiPartName());
+        gradeInfoView.setText(DataHelper.getInstance().getNianjiPartName());
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.syrerex.net.zsd.office.WpsDocActivity;
 
 import java.util.List;
 
-import unnamed.AppSettings;
+import unnamed.DataHelper;
 import unnamed.DataListAdapter;
 import unnamed.PageTracker;
 import unnamed.ZSDListBackListener;
@@ -126,7 +126,7 @@ public class NianJiZSDListActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // 刷新年级信息
-        gradeInfoView.setText(AppSettings.getInstance().getNianjiPartName());
+        gradeInfoView.setText(DataHelper.getInstance().getNianjiPartName());
     }
 
     @Override

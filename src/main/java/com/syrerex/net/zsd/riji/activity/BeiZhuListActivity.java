@@ -18,7 +18,7 @@ import com.syrerex.net.zsd.base.bean.BeiZhuBean;
 
 import java.util.List;
 
-import unnamed.AppSettings;
+import unnamed.DataHelper;
 import unnamed.BeiZhuItemClickListener;
 import unnamed.BeiZhuItemLongClickListener;
 import unnamed.BeiZhuListClickListener;
@@ -68,7 +68,7 @@ public class BeiZhuListActivity extends BaseActivity {
 
         // The list is read once per creation, so later additions or removals are not shown until
         // the activity is created again.
-        List<BeiZhuBean> data = AppSettings.getInstance().getBeiZhuList();
+        List<BeiZhuBean> data = DataHelper.getInstance().getBeiZhuList();
 
         // Null and empty lists are treated alike: only the empty view shows and no adapter or
         // layout manager is set.

@@ -14,7 +14,7 @@ import com.syrerex.net.zsd.base.BaseActivity;
 import com.syrerex.net.zsd.base.bean.BeiZhuBean;
 
 import unnamed.AdDisplayHelper;
-import unnamed.AppSettings;
+import unnamed.DataHelper;
 import unnamed.NoteBackClickListener;
 import unnamed.NoteDeleteConfirmListener;
 import unnamed.NoteLoadCallback;
@@ -154,7 +154,7 @@ public class NoteActivity extends BaseActivity implements View.OnClickListener {
     private void saveNewNote(NoteSaveCallback callBack) {
         // Builds a bean with empty content and the current time, then finishes at once without
         // waiting for callBack.
-        AppSettings.getInstance().addBeiZhuAsync(new BeiZhuBean(fileName, BeiZhuBean.ITEM_CONTENT_TYPE, "", System.currentTimeMillis()), callBack);
+        DataHelper.getInstance().removeBeiZhu(new BeiZhuBean(fileName, BeiZhuBean.ITEM_CONTENT_TYPE, "", System.currentTimeMillis()), callBack);
         finish();
     }
 
@@ -168,6 +168,6 @@ public class NoteActivity extends BaseActivity implements View.OnClickListener {
 
         // The timestamp is the time of this call, not when the note was first created.
         BeiZhuBean beiZhuBean = new BeiZhuBean(fileName, BeiZhuBean.ITEM_CONTENT_TYPE, content, System.currentTimeMillis());
-        AppSettings.getInstance().removeBeiZhuAsync(beiZhuBean, callBack);
+        DataHelper.getInstance().addBeiZhu(beiZhuBean, callBack);
     }
 }

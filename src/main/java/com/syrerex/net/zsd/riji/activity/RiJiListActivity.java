@@ -20,7 +20,7 @@ import com.syrerex.net.zsd.riji.RiJiBean;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.AppSettings;
+import unnamed.DataHelper;
 import unnamed.RiJiAdapter;
 import unnamed.RiJiBackClickListener;
 import unnamed.RiJiItemClickListener;
@@ -57,7 +57,7 @@ public class RiJiListActivity extends BaseActivity implements View.OnClickListen
         super.onResume();
 
         // Only hides the banner; nothing here shows it again if hideBanner becomes false.
-        if (AppSettings.getInstance().hideBanner) {
+        if (DataHelper.getInstance().hideBanner) {
             if (bannerContainer.getVisibility() == View.VISIBLE) {
                 bannerContainer.setVisibility(View.GONE);
             }
@@ -83,7 +83,7 @@ public class RiJiListActivity extends BaseActivity implements View.OnClickListen
         recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
 
         // Read once per creation; recreate() on result 3000 is what reloads it.
-        List<RiJiBean> data = AppSettings.getInstance().getRijiList();
+        List<RiJiBean> data = DataHelper.getInstance().getRijiList();
 
         // Null and empty lists are treated alike, and adapter then stays null, so any use of the
         // field must check it.

@@ -14,7 +14,7 @@ import com.syrerex.net.zsd.base.BaseActivity;
 import com.syrerex.net.zsd.riji.RiJiBean;
 
 import unnamed.AppLogger;
-import unnamed.AppSettings;
+import unnamed.DataHelper;
 import unnamed.ConfirmDialog;
 import unnamed.RiJiLoadCallback;
 import unnamed.RiJiLoader;
@@ -109,7 +109,7 @@ public class RijiActivity extends BaseActivity implements View.OnClickListener {
         // The edited title becomes fileName, e.g. an empty title field saves as "未命名"; timeStamp
         // is the save time.
         RiJiBean riji = new RiJiBean(writeTitle, content, System.currentTimeMillis());
-        AppSettings.getInstance().addRiji(riji);
+        DataHelper.getInstance().addRiji(riji);
 
         // Set before finish so RiJiListActivity receives 3000 and recreates to show the new entry.
         setResult(3000);
@@ -186,7 +186,7 @@ public class RijiActivity extends BaseActivity implements View.OnClickListener {
         // Uses the screen title, not titleEdit, with empty content; the same 3000 result makes the
         // list reload.
         RiJiBean riji = new RiJiBean(title, "", System.currentTimeMillis());
-        AppSettings.getInstance().removeRiji(riji);
+        DataHelper.getInstance().removeRiji(riji);
 
         setResult(3000);
         finish();
