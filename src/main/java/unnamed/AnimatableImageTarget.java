@@ -3,7 +3,11 @@ package unnamed;
 import android.graphics.drawable.Animatable;
 import android.widget.ImageView;
 
-public class AnimatableImageTarget extends ImageViewTarget<AnimatedDrawable>
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SquaringDrawable;
+
+public class AnimatableImageTarget extends ImageViewTarget<GlideDrawable>
 {
     /**
      * Allowed distance of a width/height ratio from 1. For example, 100x104 gives 0.96 and counts
@@ -15,7 +19,7 @@ public class AnimatableImageTarget extends ImageViewTarget<AnimatedDrawable>
      * is used.
      */
     public int loopCount;
-    public AnimatedDrawable animatable;
+    public GlideDrawable animatable;
 
     public AnimatableImageTarget(ImageView image)
     {
@@ -47,9 +51,9 @@ public class AnimatableImageTarget extends ImageViewTarget<AnimatedDrawable>
     }
 
     @Override
-    public void onResourceReady(AnimatedDrawable readyResource, ResourceCallback<? super AnimatedDrawable> animation)
+    public void onResourceReady(GlideDrawable readyResource, GlideAnimation<? super GlideDrawable> animation)
     {
-        AnimatedDrawable toSet = readyResource;
+        GlideDrawable toSet = readyResource;
 
         if (!toSet.isAnimated())
         {
@@ -61,7 +65,7 @@ public class AnimatableImageTarget extends ImageViewTarget<AnimatedDrawable>
             // A nearly square drawable in a nearly square view is wrapped to the view's width
             if (Math.abs(viewRatio - 1f) <= SCALE_TOLERANCE && Math.abs(drawableRatio - 1f) <= SCALE_TOLERANCE)
             {
-                toSet = new SquaredDrawable(readyResource, view.getWidth());
+                toSet = new SquaringDrawable(readyResource, view.getWidth());
             }
         }
 
@@ -74,7 +78,7 @@ public class AnimatableImageTarget extends ImageViewTarget<AnimatedDrawable>
     }
 
     @Override
-    public void setResource(AnimatedDrawable resource)
+    public void setResource(GlideDrawable resource)
     {
         view.setImageDrawable(resource);
     }

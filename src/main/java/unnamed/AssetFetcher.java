@@ -4,6 +4,7 @@ import android.content.res.AssetManager;
 import android.util.Log;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import java.io.IOException;
 
@@ -12,7 +13,7 @@ import java.io.IOException;
  *
  * @param <T> The type of data returned by this fetcher.
  */
-public abstract class AssetFetcher<T> implements ResourceFetcher<T> {
+public abstract class AssetFetcher<T> implements DataFetcher<T> {
     public static final String TAG = "AssetUriFetcher";
     public final String assetPath;
     public final AssetManager assetManager;

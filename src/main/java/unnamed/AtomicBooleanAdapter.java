@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -10,12 +12,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class AtomicBooleanAdapter extends TypeAdapter<AtomicBoolean> {
     @Override
-    public void write(JsonOut jsonOut, AtomicBoolean atomicBoolean) throws IOException {
-        jsonOut.writeBoolean(atomicBoolean.get());
+    public void write(JsonWriter jsonOut, AtomicBoolean atomicBoolean) throws IOException {
+        jsonOut.value(atomicBoolean.get());
     }
 
     @Override
-    public AtomicBoolean read(JsonIn jsonIn) throws IOException {
-        return new AtomicBoolean(jsonIn.readBoolean());
+    public AtomicBoolean read(JsonReader jsonIn) throws IOException {
+        return new AtomicBoolean(jsonIn.nextBoolean());
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.bottomappbar.stub.BottomAppBar;
 
 /**
  * Listener bound to one BottomAppBar for the end of its animation.

@@ -16,7 +16,7 @@ public class BeiZhuListClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        // Goes through the activity's static goBackStatic rather than calling finish itself.
-        BeiZhuListActivity.goBackStatic(activity);
+        // Goes through the activity's static callGoBack rather than calling finish itself.
+        BeiZhuListActivity.callGoBack(activity);
     }
 }

@@ -2,7 +2,9 @@ package unnamed;
 
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.BitSet;
@@ -10,7 +12,7 @@ import java.util.BitSet;
 public class BitSetAdapter extends TypeAdapter<BitSet> {
 
     @Override
-    public void write(JsonOut jsonOut, BitSet bitSet) throws IOException {
+    public void write(JsonWriter jsonOut, BitSet bitSet) throws IOException {
         jsonOut.beginArray();
         // length() is one past the highest set bit, so trailing clear bits are not written and an
         // empty BitSet writes []. For example, bits {0, 2} write [1, 0, 1].
@@ -22,7 +24,7 @@ public class BitSetAdapter extends TypeAdapter<BitSet> {
     }
 
     @Override
-    public BitSet read(JsonIn jsonIn) throws IOException {
+    public BitSet read(JsonReader jsonIn) throws IOException {
         BitSet bitSet = new BitSet();
         jsonIn.beginArray();
         int i = 0;

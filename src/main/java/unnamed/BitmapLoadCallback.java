@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import org.vudroid.core.PageRenderer;
+
 public class BitmapLoadCallback implements PageRenderer.Callback {
     public final PageTile owner;
 
@@ -12,6 +14,6 @@ public class BitmapLoadCallback implements PageRenderer.Callback {
     @Override
     public void onLoaded(final Bitmap bitmap) {
         // Posted to the view so the tile is updated on the UI thread.
-        PageTile.getViewOf(owner).post(new BitmapUpdateRunnable(this, bitmap));
+        PageTile.getView(owner).post(new BitmapUpdateRunnable(this, bitmap));
     }
 }

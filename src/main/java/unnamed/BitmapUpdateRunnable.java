@@ -17,10 +17,10 @@ public class BitmapUpdateRunnable implements Runnable {
     @Override
     public void run() {
         PageTile.applyBitmap(outer.owner, bitmap);
-        PageTile.applyInvalidated(outer.owner, false);
+        PageTile.setInvalidated(outer.owner, false);
         PageTile.applyLoading(outer.owner, false);
         // The page is resized from the layout for its number before its children are subdivided.
-        PageTile.getPageOf(outer.owner).setSize(PageTile.getViewOf(outer.owner).pageLayout.pageWidth(PageTile.getPageOf(outer.owner).number), PageTile.getViewOf(outer.owner).pageLayout.pageHeight(PageTile.getPageOf(outer.owner).number));
-        PageTile.subdivideChild(outer.owner);
+        PageTile.getPage(outer.owner).setZoomRatio(PageTile.getView(outer.owner).pageLayout.pageWidth(PageTile.getPage(outer.owner).index), PageTile.getView(outer.owner).pageLayout.pageHeight(PageTile.getPage(outer.owner).index));
+        PageTile.applySubdivide(outer.owner);
     }
 }

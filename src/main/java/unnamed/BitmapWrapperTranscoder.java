@@ -3,26 +3,31 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-public class BitmapWrapperTranscoder implements Converter<Bitmap, AnimatedDrawable>
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.load.resource.transcode.GlideBitmapDrawableTranscoder;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+
+public class BitmapWrapperTranscoder implements ResourceTranscoder<Bitmap, GlideDrawable>
 {
-    public final BitmapDrawableTranscoder bitmapDecoder;
+    public final GlideBitmapDrawableTranscoder bitmapDecoder;
 
     public BitmapWrapperTranscoder(Context context)
     {
-        this(new BitmapDrawableTranscoder(context));
+        this(new GlideBitmapDrawableTranscoder(context));
     }
 
-    public BitmapWrapperTranscoder(BitmapDrawableTranscoder resourceEncoder)
+    public BitmapWrapperTranscoder(GlideBitmapDrawableTranscoder resourceEncoder)
     {
         this.bitmapDecoder = resourceEncoder;
     }
 
     @Override
-    public Resource<AnimatedDrawable> convert(Resource<Bitmap> resource)
+    public Resource<GlideDrawable> transcode(Resource<Bitmap> resource)
     {
         // The double cast through a raw Resource is unchecked. Callers receive whatever
-        // bitmapDecoder produces, typed as AnimatedDrawable.
-        return (Resource<AnimatedDrawable>) (Resource) bitmapDecoder.convert(resource);
+        // bitmapDecoder produces, typed as GlideDrawable.
+        return (Resource<GlideDrawable>) (Resource) bitmapDecoder.transcode(resource);
     }
 
     @Override

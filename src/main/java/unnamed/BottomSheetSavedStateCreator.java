@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.stub.BottomSheetBehavior;
 
 /**
  * Parcelable creator that rebuilds BottomSheetBehavior.SavedState. The one-argument form passes a

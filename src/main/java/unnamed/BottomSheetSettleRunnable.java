@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.stub.BottomSheetBehavior;
 
 /**
  * Runnable that later passes the stored view and state to the behavior's a method.

@@ -1,7 +1,9 @@
 package unnamed;
 
 import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.Calendar;
@@ -21,7 +23,7 @@ public class CalendarAdapter extends TypeAdapter<Calendar> {
     public static final String SECOND = "second";
 
     @Override
-    public void write(JsonOut out, Calendar value) throws IOException {
+    public void write(JsonWriter out, Calendar value) throws IOException {
         if (value == null) {
             out.nullValue();
             return;
@@ -44,7 +46,7 @@ public class CalendarAdapter extends TypeAdapter<Calendar> {
     }
 
     @Override
-    public Calendar read(JsonIn in) throws IOException {
+    public Calendar read(JsonReader in) throws IOException {
         if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;

@@ -15,6 +15,6 @@ public class ConfirmDialogClickListener implements DialogInterface.OnClickListen
     public void onClick(DialogInterface dialog, int which)
     {
         // A null callback is allowed; the positive click then does nothing here.
-        if (null != callback) callback.onPositive();
+        if (null != callback) callback.onConfirm();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 /**
  * Converts a resource of type Z into one of type R; getId returns a string identifying the
  * converter.

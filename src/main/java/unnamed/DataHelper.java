@@ -19,21 +19,21 @@ import java.util.List;
 public class DataHelper {
     public static final String TAG = "DataHelper";
     public static DataHelper instance;
-    public long spareLongOne;
+    public long lastAdTime;
     /**
      * Stays null until the first addName.
      */
     public List<String> names;
     public int spareIntOne;
     // Public state slots that this class itself neither reads nor writes
-    public boolean spareFlagOne;
-    public long spareLongTwo;
+    public boolean adsPaused;
+    public long lastPayTime;
     public long spareLongThree;
-    public boolean spareFlagTwo;
-    public boolean spareFlagThree;
-    public boolean spareFlagFour;
-    public boolean spareFlagFive;
-    public boolean spareFlagSix;
+    public boolean interstitialRequested;
+    public boolean interstitialLoading;
+    public boolean useFirstInterstitialId;
+    public boolean unusedFlag;
+    public boolean unusedFlagM;
     /**
      * studyTime, lastAdShowTime, adShown and ready are never written to prefs. Each new process
      * starts them at 0 or false.
@@ -42,12 +42,12 @@ public class DataHelper {
     public long lastAdShowTime;
     public boolean adShown;
     public boolean ready;
-    public boolean spareFlagSeven;
+    public boolean hideBanner;
     public int spareIntTwo;
-    public boolean spareFlagEight;
+    public boolean x5Enabled;
     public int spareIntThree;
     public String spareTextOne;
-    public boolean spareFlagNine;
+    public boolean foreground;
     public boolean spareFlagTen;
     public String spareTextTwo;
     public String spareTextThree;
@@ -123,6 +123,10 @@ public class DataHelper {
 
     public void setReady(boolean ready) {
         this.ready = ready;
+    }
+
+    public void setForeground(boolean foreground) {
+        this.foreground = foreground;
     }
 
     public void addName(String name) {
@@ -385,6 +389,11 @@ public class DataHelper {
 
     public long getVipTimeStamp() {
         return ((Long) this.prefs.get("VipTimeStamp", Long.valueOf(0))).longValue();
+    }
+
+    // VipTimeStamp is the end of the ad-free privilege (AdStatsHelper.grantReward)
+    public boolean isVip() {
+        return System.currentTimeMillis() < getVipTimeStamp();
     }
 
     public void setLastRewardLoadTime(Long value) {

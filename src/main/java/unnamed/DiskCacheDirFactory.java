@@ -2,9 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
+
 import java.io.File;
 
-public class DiskCacheDirFactory implements DiskCacheFactory.CacheDirGetter
+public class DiskCacheDirFactory implements DiskLruCacheFactory.CacheDirectoryGetter
 {
     public final Context context;
     public final String cacheName;
@@ -16,7 +18,7 @@ public class DiskCacheDirFactory implements DiskCacheFactory.CacheDirGetter
     }
 
     @Override
-    public File getDiskCacheDir()
+    public File getCacheDirectory()
     {
         // Returns null when the context has no cache directory. A null cacheName means the root
         // cache directory itself.

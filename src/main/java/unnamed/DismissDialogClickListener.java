@@ -17,6 +17,6 @@ public class DismissDialogClickListener implements DialogInterface.OnClickListen
         // The dialog is dismissed before the callback runs. A null callback is allowed.
         dialog.dismiss();
 
-        if (null != callback) callback.onNegative();
+        if (null != callback) callback.onCancel();
     }
 }

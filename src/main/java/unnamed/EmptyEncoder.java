@@ -1,13 +1,16 @@
 package unnamed;
 
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
+
 import java.io.OutputStream;
 
 /**
- * A no-op {@link Encoder} that encodes nothing.
+ * A no-op {@link ResourceEncoder} that encodes nothing.
  *
  * @param <T> The type of data that would be encoded.
  */
-public class EmptyEncoder<T> implements Encoder<T> {
+public class EmptyEncoder<T> implements ResourceEncoder<T> {
 
     /**
      * One shared instance serves every type because the encoder holds no state.

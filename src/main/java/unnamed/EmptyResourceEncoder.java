@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.bumptech.glide.load.Encoder;
+
 import java.io.OutputStream;
 
-public class EmptyResourceEncoder<T> implements DataEncoder<T>
+public class EmptyResourceEncoder<T> implements Encoder<T>
 {
     public static final EmptyResourceEncoder<?> EMPTY_ENCODER = new EmptyResourceEncoder();
 
-    public static <T> DataEncoder<T> empty()
+    public static <T> Encoder<T> empty()
     {
-        return (DataEncoder<T>) EMPTY_ENCODER;
+        return (Encoder<T>) EMPTY_ENCODER;
     }
 
     /**

@@ -1,6 +1,9 @@
 package unnamed;
 
-public class EmptyResourceLoader<T, Z> implements ResourceLoader<T, Z>
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+
+public class EmptyResourceLoader<T, Z> implements ResourceDecoder<T, Z>
 {
     /**
      * One shared instance serves every type pair, because load always returns null.
@@ -13,7 +16,7 @@ public class EmptyResourceLoader<T, Z> implements ResourceLoader<T, Z>
     }
 
     @Override
-    public Resource<Z> load(T resource, int width, int height)
+    public Resource<Z> decode(T resource, int width, int height)
     {
         // The id is empty.
         return null;

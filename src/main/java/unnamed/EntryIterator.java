@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.internal.stub.LinkedTreeMap;
 
 import java.util.Map;
 

@@ -53,8 +53,8 @@ public class ExamResultListener implements ConfirmDialog.ActionListener {
         if (ExamActivity.getOptionGroup(this.activity).getVisibility() == 0) {
             ExamActivity.getOptionGroup(this.activity).clearCheck();
             // -1 means no option was chosen; any other value must index the option buttons array.
-            if (examQuestion != null && examQuestion.selectedOption != -1) {
-                ExamActivity.getOptionButtons(this.activity)[examQuestion.selectedOption].setChecked(true);
+            if (examQuestion != null && examQuestion.selected != -1) {
+                ExamActivity.getOptionButtons(this.activity)[examQuestion.selected].setChecked(true);
             }
         }
     }

@@ -2,17 +2,23 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-public class GifBitmapWrapperTranscoder implements Converter<GifBitmapWrapper, AnimatedDrawable>
-{
-    public final Converter<Bitmap, StaticBitmapDrawable> bitmapTranscoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.load.resource.gifbitmap.GifBitmapWrapper;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
-    public GifBitmapWrapperTranscoder(Converter<Bitmap, StaticBitmapDrawable> converter)
+public class GifBitmapWrapperTranscoder implements ResourceTranscoder<GifBitmapWrapper, GlideDrawable>
+{
+    public final ResourceTranscoder<Bitmap, GlideBitmapDrawable> bitmapTranscoder;
+
+    public GifBitmapWrapperTranscoder(ResourceTranscoder<Bitmap, GlideBitmapDrawable> converter)
     {
         this.bitmapTranscoder = converter;
     }
 
     @Override
-    public Resource<AnimatedDrawable> convert(Resource<GifBitmapWrapper> data)
+    public Resource<GlideDrawable> transcode(Resource<GifBitmapWrapper> data)
     {
         GifBitmapWrapper gifBitmap = data.get();
 
@@ -22,10 +28,10 @@ public class GifBitmapWrapperTranscoder implements Converter<GifBitmapWrapper, A
         // when no bitmap exists.
         if (bitmapResource != null)
         {
-            return (Resource<AnimatedDrawable>) (Resource) bitmapTranscoder.convert(bitmapResource);
+            return (Resource<GlideDrawable>) (Resource) bitmapTranscoder.transcode(bitmapResource);
         }
 
-        return (Resource<AnimatedDrawable>) (Resource) gifBitmap.getGifResource();
+        return (Resource<GlideDrawable>) (Resource) gifBitmap.getGifResource();
     }
 
     @Override

@@ -6,8 +6,30 @@ import android.graphics.drawable.Drawable;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 
+import com.bumptech.glide.AnimationOptions;
+import com.bumptech.glide.BaseRequestBuilder;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.TransformOptions;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.ImageVideoWrapper;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.load.resource.gifbitmap.GifBitmapWrapper;
+import com.bumptech.glide.load.resource.gifbitmap.GifBitmapWrapperTransformation;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestTracker;
+import com.bumptech.glide.provider.LoadProvider;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.animation.DrawableCrossFadeFactory;
+import com.bumptech.glide.request.animation.ViewPropertyAnimation;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 
@@ -16,13 +38,13 @@ import java.io.File;
  * without casts. The superclass does the actual work.
  */
 public class GlideRequestBuilder<ModelType>
-        extends BaseRequestBuilder<ModelType, SourceData, DecodedImage, DisplayImage> implements TransformOptions, AnimationOptions {
+        extends BaseRequestBuilder<ModelType, ImageVideoWrapper, GifBitmapWrapper, GlideDrawable> implements TransformOptions, AnimationOptions {
 
     public GlideRequestBuilder(Context context, Class<ModelType> loadType,
-                               RequestLoadProvider<ModelType, SourceData, DecodedImage, DisplayImage> loadProvider, ImageLoader imageLoader,
-                               RequestTracker requestTracker, RequestLifecycle lifecycle) {
-        // DisplayImage.class is fixed as the display type for every request this builder makes.
-        super(context, loadType, loadProvider, DisplayImage.class, imageLoader, requestTracker, lifecycle);
+                               LoadProvider<ModelType, ImageVideoWrapper, GifBitmapWrapper, GlideDrawable> loadProvider, Glide imageLoader,
+                               RequestTracker requestTracker, Lifecycle lifecycle) {
+        // GlideDrawable.class is fixed as the display type for every request this builder makes.
+        super(context, loadType, loadProvider, GlideDrawable.class, imageLoader, requestTracker, lifecycle);
         // Default to animating.
         crossFade();
     }
@@ -46,12 +68,12 @@ public class GlideRequestBuilder<ModelType>
      */
     @Override
     public GlideRequestBuilder<ModelType> animate(int animationId, int duration) {
-        super.setAnimationFactory(new CrossFadeFactory(context, animationId, duration));
+        super.setAnimationFactory(new DrawableCrossFadeFactory<>(context, animationId, duration));
         return this;
     }
 
     @Override
-    public ImageTarget<DisplayImage> into(ImageView view) {
+    public Target<GlideDrawable> into(ImageView view) {
         return super.into(view);
     }
 
@@ -62,7 +84,7 @@ public class GlideRequestBuilder<ModelType>
     }
 
     @Override
-    public GlideRequestBuilder<ModelType> setEncoder(SourceEncoder<SourceData> encoder) {
+    public GlideRequestBuilder<ModelType> setEncoder(Encoder<ImageVideoWrapper> encoder) {
         super.setEncoder(encoder);
         return this;
     }
@@ -116,31 +138,31 @@ public class GlideRequestBuilder<ModelType>
     }
 
     @Override
-    public GlideRequestBuilder<ModelType> setConverter(Converter<DecodedImage, DisplayImage> converter) {
+    public GlideRequestBuilder<ModelType> setConverter(ResourceTranscoder<GifBitmapWrapper, GlideDrawable> converter) {
         super.setConverter(converter);
         return this;
     }
 
     @Override
-    public GlideRequestBuilder<ModelType> cacheDecoder(Decoder<File, DecodedImage> decoder) {
+    public GlideRequestBuilder<ModelType> cacheDecoder(ResourceDecoder<File, GifBitmapWrapper> decoder) {
         super.cacheDecoder(decoder);
         return this;
     }
 
     @Override
-    public GlideRequestBuilder<ModelType> encoder(ResultEncoder<DecodedImage> encoder) {
+    public GlideRequestBuilder<ModelType> encoder(ResourceEncoder<GifBitmapWrapper> encoder) {
         super.encoder(encoder);
         return this;
     }
 
     @Override
-    public GlideRequestBuilder<ModelType> listener(RequestListener<? super ModelType, DisplayImage> requestListener) {
+    public GlideRequestBuilder<ModelType> listener(RequestListener<? super ModelType, GlideDrawable> requestListener) {
         super.listener(requestListener);
         return this;
     }
 
     @Override
-    public GlideRequestBuilder<ModelType> setListener(LoadNotifier.Listener listener) {
+    public GlideRequestBuilder<ModelType> setListener(ViewPropertyAnimation.Animator listener) {
         super.setListener(listener);
         return this;
     }
@@ -162,22 +184,22 @@ public class GlideRequestBuilder<ModelType>
     public GlideRequestBuilder<ModelType> transformBitmaps(Transformation<Bitmap>... bitmapTransformations) {
         // One wrapper per input, all sharing the loader's bitmap pool. An empty argument list
         // gives an empty array to transform.
-        WrappedBitmapTransformation[] transformations = new WrappedBitmapTransformation[bitmapTransformations.length];
+        GifBitmapWrapperTransformation[] transformations = new GifBitmapWrapperTransformation[bitmapTransformations.length];
         for (int i = 0; i < bitmapTransformations.length; i++) {
-            transformations[i] = new WrappedBitmapTransformation(imageLoader.getBitmapPool(), bitmapTransformations[i]);
+            transformations[i] = new GifBitmapWrapperTransformation(imageLoader.getBitmapPool(), bitmapTransformations[i]);
         }
         // Goes through transform, so the returned builder is this same instance.
         return transform(transformations);
     }
 
     @Override
-    public GlideRequestBuilder<ModelType> transform(Transformation<DecodedImage>... transformation) {
+    public GlideRequestBuilder<ModelType> transform(Transformation<GifBitmapWrapper>... transformation) {
         super.transform(transformation);
         return this;
     }
 
     @Override
-    public GlideRequestBuilder<ModelType> signature(ResourceKey signature) {
+    public GlideRequestBuilder<ModelType> signature(Key signature) {
         super.signature(signature);
         return this;
     }
@@ -196,7 +218,7 @@ public class GlideRequestBuilder<ModelType>
     }
 
     @Override
-    public GlideRequestBuilder<ModelType> thumbnail(BaseRequestBuilder<?, ?, ?, DisplayImage> thumbnailRequest) {
+    public GlideRequestBuilder<ModelType> thumbnail(BaseRequestBuilder<?, ?, ?, GlideDrawable> thumbnailRequest) {
         super.thumbnail(thumbnailRequest);
         return this;
     }
@@ -208,7 +230,7 @@ public class GlideRequestBuilder<ModelType>
     }
 
     @Override
-    public GlideRequestBuilder<ModelType> decoder(Decoder<SourceData, DecodedImage> decoder) {
+    public GlideRequestBuilder<ModelType> decoder(ResourceDecoder<ImageVideoWrapper, GifBitmapWrapper> decoder) {
         super.decoder(decoder);
         return this;
     }
@@ -228,25 +250,25 @@ public class GlideRequestBuilder<ModelType>
     }
 
     /**
-     * Each crossFade variant installs a new CrossFadeFactory through setAnimationFactory, the same
+     * Each crossFade variant installs a new DrawableCrossFadeFactory through setAnimationFactory, the same
      * call the constructor makes for the default.
      */
     @Override
     public GlideRequestBuilder<ModelType> crossFade(int duration) {
-        super.setAnimationFactory(new CrossFadeFactory(duration));
+        super.setAnimationFactory(new DrawableCrossFadeFactory<>(duration));
         return this;
     }
 
     @Override
     @Deprecated
     public GlideRequestBuilder<ModelType> crossFade(Animation animation, int duration) {
-        super.setAnimationFactory(new CrossFadeFactory(animation, duration));
+        super.setAnimationFactory(new DrawableCrossFadeFactory<>(animation, duration));
         return this;
     }
 
     @Override
     public final GlideRequestBuilder<ModelType> crossFade() {
-        super.setAnimationFactory(new CrossFadeFactory());
+        super.setAnimationFactory(new DrawableCrossFadeFactory<>());
         return this;
     }
 

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.syrerex.net.zsd.R;
 import com.syrerex.net.zsd.gushi.GuShiDetailBean;
 
@@ -40,7 +42,7 @@ public class GuShiAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public final GuShiDetailBean guoxueDetail;
     public final GuShiDetailBean lizhiDetail;
 
-    public final ImageRequestManager manager;
+    public final RequestManager manager;
 
     private int getFixedCount() {
         return POSITION_4;
@@ -56,7 +58,7 @@ public class GuShiAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         this.daoliDetail = daoli;
         this.guoxueDetail = guoxue;
         this.lizhiDetail = lizhi;
-        this.manager = ImageLoader.with(this.context);
+        this.manager = Glide.with(this.context);
     }
 
     /**

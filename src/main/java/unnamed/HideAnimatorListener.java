@@ -3,7 +3,7 @@ package unnamed;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
+import com.google.android.material.behavior.stub.HideBottomViewOnScrollBehavior;
 
 /**
  * When the behavior's animation ends, passes null back to the behavior through its static a

@@ -3,10 +3,13 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.ViewTarget;
+
 /**
  * Placeholder, loading and error drawables all replace the ImageView's drawable directly.
  */
-public abstract class ImageViewTarget<Z> extends ViewBoundTarget<ImageView, Z> implements ResourceCallback.ViewAdapter {
+public abstract class ImageViewTarget<Z> extends ViewTarget<ImageView, Z> implements GlideAnimation.ViewAdapter {
     public ImageViewTarget(ImageView imageView) {
         super(imageView);
     }
@@ -22,22 +25,22 @@ public abstract class ImageViewTarget<Z> extends ViewBoundTarget<ImageView, Z> i
     }
 
     @Override
-    public void setPlaceholder(Drawable placeholder) {
+    public void onLoadStarted(Drawable placeholder) {
         this.view.setImageDrawable(placeholder);
     }
 
     @Override
-    public void setErrorDrawable(Exception e, Drawable errorDrawable) {
+    public void onLoadFailed(Exception e, Drawable errorDrawable) {
         this.view.setImageDrawable(errorDrawable);
     }
 
     @Override
-    public void setLoadingDrawable(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
         this.view.setImageDrawable(placeholder);
     }
 
     @Override
-    public void onResourceReady(Z resource, ResourceCallback<? super Z> transition) {
+    public void onResourceReady(Z resource, GlideAnimation<? super Z> transition) {
         // A null transition, or one that declines to animate, gets the resource set directly.
         // Otherwise the transition is responsible for showing it.
         if (transition == null || !transition.animate(resource, this)) {

@@ -68,16 +68,16 @@ public class InterstitialAdListener implements GMInterstitialFullAdListener {
         HashMap hashMap = new HashMap();
         hashMap.put("onInterstitialFullShow", "onInterstitialFullShow");
         MobclickAgent.onEventObject(this.activity, "BaseActivity_onInterstitialFullShow", hashMap);
-        // The show and show-fail paths both clear interstitialLoading, so either outcome ends the
-        // loading state.
-        DataHelper.getInstance().interstitialLoading = false;
+        // The show and show-fail paths both clear interstitialRequested, so either outcome lets the
+        // next request through once its interval has passed.
+        DataHelper.getInstance().interstitialRequested = false;
     }
 
     @Override // com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdListener
     public void onInterstitialFullShowFail(@NonNull AdError adError) {
         // These two steps run before the null check, so they still happen when no AdError arrives
         // despite the @NonNull annotation.
-        DataHelper.getInstance().interstitialLoading = false;
+        DataHelper.getInstance().interstitialRequested = false;
         this.activity.showUnlockDialog();
         // A null error returns before logging and before the reward-ad fallback.
         if (adError == null) {

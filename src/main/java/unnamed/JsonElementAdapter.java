@@ -7,6 +7,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.LazilyParsedNumber;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.Map;
@@ -18,7 +20,7 @@ import java.util.Map;
 public class JsonElementAdapter extends TypeAdapter<JsonElement> {
 
     @Override
-    public void write(JsonOut jsonOut, JsonElement jsonElement) throws IOException {
+    public void write(JsonWriter jsonOut, JsonElement jsonElement) throws IOException {
         // A Java null and JsonNull both write a JSON null, so the two cannot be told apart after a
         // round trip.
         if (jsonElement == null || jsonElement.isJsonNull()) {
@@ -57,7 +59,7 @@ public class JsonElementAdapter extends TypeAdapter<JsonElement> {
     }
 
     @Override
-    public JsonElement read(JsonIn jsonIn) throws IOException {
+    public JsonElement read(JsonReader jsonIn) throws IOException {
         switch (jsonIn.peek()) {
             case BEGIN_ARRAY:
                 JsonArray jsonArray = new JsonArray();

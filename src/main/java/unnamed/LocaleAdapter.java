@@ -1,7 +1,9 @@
 package unnamed;
 
 import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.Locale;
@@ -10,13 +12,13 @@ import java.util.StringTokenizer;
 public class LocaleAdapter extends TypeAdapter<Locale> {
 
     @Override
-    public void write(JsonOut out, Locale value) throws IOException {
+    public void write(JsonWriter out, Locale value) throws IOException {
         // Written as Locale.toString, e.g. en_US. read splits it back on underscores.
-        out.stringValue(value == null ? null : value.toString());
+        out.value(value == null ? null : value.toString());
     }
 
     @Override
-    public Locale read(JsonIn in) throws IOException {
+    public Locale read(JsonReader in) throws IOException {
         if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;

@@ -1,49 +1,53 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
+
 /**
- * Request that loads nothing: load returns null, mode and size are 0, and clear, priority and
- * scale calls are ignored.
+ * Memory cache that holds nothing: remove returns null, current and max size are 0, and clear,
+ * trim and size-multiplier calls are ignored.
  */
-public class NullRequest implements Request {
-    public Request.RequestListener listener;
+public class NullRequest implements MemoryCache {
+    public MemoryCache.ResourceRemovedListener listener;
 
-    @Override // unnamed.Request
-    public void clear() {
+    @Override // MemoryCache
+    public void clearMemory() {
     }
 
-    @Override // unnamed.Request
-    public int getMode() {
+    @Override // MemoryCache
+    public int getCurrentSize() {
         return 0;
     }
 
-    @Override // unnamed.Request
-    public int getSize() {
+    @Override // MemoryCache
+    public int getMaxSize() {
         return 0;
     }
 
-    @Override // unnamed.Request
-    public Resource<?> load(CacheKey cacheKey) {
+    @Override // MemoryCache
+    public Resource<?> remove(Key cacheKey) {
         return null;
     }
 
-    @Override // unnamed.Request
-    public Resource<?> resolve(CacheKey cacheKey, Resource<?> resource) {
-        // Passes the given resource straight to the listener. setListener must come first, or this
-        // throws NullPointerException.
-        this.listener.onResourceReady(resource);
+    @Override // MemoryCache
+    public Resource<?> put(Key cacheKey, Resource<?> resource) {
+        // Passes the given resource straight to the listener. setResourceRemovedListener must come
+        // first, or this throws NullPointerException.
+        this.listener.onResourceRemoved(resource);
         return null;
     }
 
-    @Override // unnamed.Request
-    public void setListener(Request.RequestListener requestListener) {
+    @Override // MemoryCache
+    public void setResourceRemovedListener(MemoryCache.ResourceRemovedListener requestListener) {
         this.listener = requestListener;
     }
 
-    @Override // unnamed.Request
-    public void setPriority(int priority) {
+    @Override // MemoryCache
+    public void trimMemory(int priority) {
     }
 
-    @Override // unnamed.Request
-    public void setScale(float scale) {
+    @Override // MemoryCache
+    public void setSizeMultiplier(float scale) {
     }
 }

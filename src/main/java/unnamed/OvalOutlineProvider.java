@@ -5,6 +5,8 @@ import android.graphics.Outline;
 import androidx.annotation.RequiresApi;
 import androidx.annotation.RestrictTo;
 
+import com.google.android.material.floatingactionbutton.stub.OutlineDrawable;
+
 /**
  * A drawable whose outline is an oval filling its bounds.
  */

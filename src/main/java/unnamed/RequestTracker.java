@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.util.Util;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -14,23 +17,23 @@ public class RequestTracker {
      * Weak keys let requests that nothing else references drop out without removeRequest.
      * pendingRequests holds strong references, so paused requests stay until resumed or cleared.
      */
-    public final Set<LoadRequest> requests =
-            Collections.newSetFromMap(new WeakHashMap<LoadRequest, Boolean>());
-    public final List<LoadRequest> pendingRequests = new ArrayList<LoadRequest>();
+    public final Set<Request> requests =
+            Collections.newSetFromMap(new WeakHashMap<Request, Boolean>());
+    public final List<Request> pendingRequests = new ArrayList<Request>();
 
     public boolean isPaused;
 
     /**
      * Starts tracking the given request.
      */
-    public void addRequest(LoadRequest request) {
+    public void addRequest(Request request) {
         requests.add(request);
     }
 
     /**
      * Stops tracking the given request.
      */
-    public void removeRequest(LoadRequest request) {
+    public void removeRequest(Request request) {
         // Removed from both collections, so resumeRequests never restarts it and the pending list
         // does not keep it.
         requests.remove(request);
@@ -50,7 +53,7 @@ public class RequestTracker {
     public void pauseRequests() {
         isPaused = true;
         // pendingRequest will grow, but need a snapshot to avoid ConcurrentModificationExceptions.
-        for (LoadRequest request : CollectionUtils.snapshot(requests)) {
+        for (Request request : Util.getSnapshot(requests)) {
             // Only running requests are paused and queued. Requests not yet started are left as
             // they are.
             if (request.isRunning()) {
@@ -64,7 +67,7 @@ public class RequestTracker {
      * Clears all tracked requests.
      */
     public void clearRequests() {
-        for (LoadRequest request : CollectionUtils.snapshot(requests)) {
+        for (Request request : Util.getSnapshot(requests)) {
             request.clear();
         }
         // The paused flag is not touched. Only the requests are cleared.
@@ -76,7 +79,7 @@ public class RequestTracker {
      * while paused.
      */
     public void restartRequests() {
-        for (LoadRequest request : CollectionUtils.snapshot(requests)) {
+        for (Request request : Util.getSnapshot(requests)) {
             if (!request.isComplete() && !request.isCancelled()) {
                 // Each eligible request is paused first, then begun again at once, or queued if
                 // the tracker is paused.
@@ -95,7 +98,7 @@ public class RequestTracker {
      */
     public void resumeRequests() {
         isPaused = false;
-        for (LoadRequest request : CollectionUtils.snapshot(requests)) {
+        for (Request request : Util.getSnapshot(requests)) {
             // Requests paused earlier are no longer running, so they begin here. The pending list
             // is then emptied because every candidate has been started.
             if (!request.isComplete() && !request.isCancelled() && !request.isRunning()) {
@@ -106,12 +109,12 @@ public class RequestTracker {
     }
 
     /**
-     * Runs the given {@link LoadRequest} immediately if we're not paused, or adds it to a
+     * Runs the given {@link Request} immediately if we're not paused, or adds it to a
      * pending list of requests that will be restarted when we're resumed.
      *
      * @param request The request to restart.
      */
-    public void runRequest(LoadRequest request) {
+    public void runRequest(Request request) {
         // Tracked before starting or queuing, so a later resume or clear still reaches it.
         requests.add(request);
         if (!isPaused) {

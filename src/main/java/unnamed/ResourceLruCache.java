@@ -3,21 +3,26 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.content.ComponentCallbacks2;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
+import com.bumptech.glide.util.LruCache;
+
 /**
- * A memory cache for {@link unnamed.Resource}s, sized by each resource's size.
+ * A memory cache for {@link Resource}s, sized by each resource's size.
  */
 
-public class ResourceLruCache extends oe<CacheKey, Resource<?>>
-        implements Request {
+public class ResourceLruCache extends LruCache<Key, Resource<?>>
+        implements MemoryCache {
 
-    public Request.RequestListener listener;
+    public MemoryCache.ResourceRemovedListener listener;
 
     public ResourceLruCache(int size) {
         super(size);
     }
 
     @Override
-    public void onItemEvicted(CacheKey key, Resource<?> item) {
+    public void onItemEvicted(Key key, Resource<?> item) {
         // Eviction notices are dropped while no listener is set.
         if (listener != null) {
             listener.onResourceRemoved(item);
@@ -25,7 +30,7 @@ public class ResourceLruCache extends oe<CacheKey, Resource<?>>
     }
 
     @Override
-    public void setListener(Request.RequestListener listener) {
+    public void setResourceRemovedListener(MemoryCache.ResourceRemovedListener listener) {
         this.listener = listener;
     }
 

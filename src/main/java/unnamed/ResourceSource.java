@@ -1,6 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.engine.Resource;
+
 /**
- * A DataEncoder for Resource values of T.
+ * An Encoder for Resource values of T.
  */
-public interface ResourceSource<T> extends DataEncoder<Resource<T>> {}
+public interface ResourceSource<T> extends Encoder<Resource<T>> {}

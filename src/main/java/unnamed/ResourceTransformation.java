@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 /**
  * Transforms a resource to the requested output size. getId names the transformation.
  */

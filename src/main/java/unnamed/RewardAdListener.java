@@ -49,8 +49,8 @@ public class RewardAdListener implements GMRewardedAdListener {
         MobclickAgent.onEventObject(activity, "BaseActivity_onRewardedAdClosed", map);
         // Only onVideoComplete sets the pending flag, so this branch means the video played to the
         // end; clearing it first keeps one close from granting twice.
-        if (BaseActivity.isPendingAd(activity)) {
-            BaseActivity.setPendingAd(activity, false);
+        if (BaseActivity.isRewardGranted(activity)) {
+            BaseActivity.setRewardGranted(activity, false);
             // The reward goes to one place: the VIP reward counter when the dialog is shown, else
             // the pending document download, else the ad-free reward view.
             if (activity.dialogShown) {
@@ -142,6 +142,6 @@ public class RewardAdListener implements GMRewardedAdListener {
         MobclickAgent.onEventObject(activity, "BaseActivity_onVideoComplete", map);
         // Marks the video as finished; onRewardedAdClosed reads and clears this flag to decide the
         // reward.
-        BaseActivity.setPendingAd(activity, true);
+        BaseActivity.setRewardGranted(activity, true);
     }
 }

@@ -35,7 +35,7 @@ public class RewardAdListener2 implements GMRewardedAdListener {
     @Override
     public void onRewardedAdShow() {
         // Marks an ad as pending while it is on screen. onRewardedAdClosed clears the mark again.
-        BaseActivity.setPendingAd(activity, true);
+        BaseActivity.setRewardGranted(activity, true);
         activity.adStage = 0;
 
         AppLogger.debug("zkf-BaseActivity", "onRewardedAdShow---play again");
@@ -60,9 +60,9 @@ public class RewardAdListener2 implements GMRewardedAdListener {
         MobclickAgent.onEventObject(activity, "BaseActivity_onRewardedAdClosed---play again", paramsMap);
 
         // Cleared before branching, so every close path leaves no pending ad.
-        BaseActivity.setPendingAd(activity, false);
+        BaseActivity.setRewardGranted(activity, false);
         // With dialogShown set, the close counts one more reward (2 becomes 3) and shows the
-        // reward tip. Otherwise it posts a document event when pendingFlagQ is set, or records the
+        // reward tip. Otherwise it posts a document event when pendingDocDownload is set, or records the
         // NoAd15Minutes mark and shows it on the main view.
         if (activity.dialogShown) {
             int num = DataHelper.getInstance().getRewardNumForVip() + 1;
@@ -70,11 +70,11 @@ public class RewardAdListener2 implements GMRewardedAdListener {
             BaseActivity.triggerLookRewardTip(activity);
         } else {
             // dialogShown 为 false
-            if (activity.pendingFlagQ) {
+            if (activity.pendingDocDownload) {
                 EventBus.getDefault().post(new NotifyWpsDocDLEvent(true));
             } else {
-                AdStatsHelper.mark("NoAd15Minutes");
-                AdDisplayHelper.show(AdStatsHelper.getCurrent(), activity.findViewById(R.id.main));
+                AdStatsHelper.setRewardKey("NoAd15Minutes");
+                AdDisplayHelper.show(AdStatsHelper.getRewardData(), activity.findViewById(R.id.main));
             }
         }
     }
@@ -87,7 +87,7 @@ public class RewardAdListener2 implements GMRewardedAdListener {
         MobclickAgent.onEventObject(activity, "BaseActivity_onVideoComplete---play again", paramsMap);
 
         // Completion sets the pending mark again, so the later close still clears it.
-        BaseActivity.setPendingAd(activity, true);
+        BaseActivity.setRewardGranted(activity, true);
     }
 
     @Override

@@ -36,12 +36,12 @@ public class RewardedAdLoadCallback implements GMRewardedAdLoadCallback {
     public void onRewardVideoCached() {
         activity.adStage = 1;
         activity.dismissProgressDialog();
-        BaseActivity.setRewardReady(activity,true);
+        BaseActivity.setRewardAdReady(activity,true);
         AppLogger.debug("dev-BaseActivity", "onRewardVideoCached....缓存成功");
-        AppLogger.debug("dev-BaseActivity", "已缓存成功，而当前的reward 广告位cusor：" + DataHelper.getInstance().getRewardCursor());
+        AppLogger.debug("dev-BaseActivity", "已缓存成功，而当前的reward 广告位cusor：" + DataHelper.getInstance().getGromoreRewardPositionCursor());
         Map<String, Object> style = new HashMap<>();
         style.put("onRewardVideoCached", "缓存成功");
-        style.put("reward_cusor", DataHelper.getInstance().getRewardCursor());
+        style.put("reward_cusor", DataHelper.getInstance().getGromoreRewardPositionCursor());
         // If a show was requested before caching finished, the ad is shown now.
         if (BaseActivity.isPendingRewardAd(activity)) {
             activity.showRewardAd2();

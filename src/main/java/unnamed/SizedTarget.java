@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class SizedTarget<Z> extends Target<Z> {
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+
+public final class SizedTarget<Z> extends SimpleTarget<Z> {
     public SizedTarget(int width, int height) {
         super(width, height);
     }
@@ -9,10 +13,10 @@ public final class SizedTarget<Z> extends Target<Z> {
         return new SizedTarget<>(width, height);
     }
 
-    @Override // unnamed.Target
-    public void onResourceReady(Z resource, ResourceCallback<? super Z> resourceCallback) {
+    @Override // com.bumptech.glide.request.target.Target
+    public void onResourceReady(Z resource, GlideAnimation<? super Z> resourceCallback) {
         // The resource and callback are ignored; only this target is cleared through
-        // RequestTracker2.
-        RequestTracker2.clear(this);
+        // Glide.
+        Glide.clear(this);
     }
 }

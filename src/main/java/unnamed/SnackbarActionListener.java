@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.stub.Snackbar;
 
 public class SnackbarActionListener implements View.OnClickListener {
     public final Snackbar snackbar;

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.core.view.accessibility.AccessibilityManagerCompat;
 
-import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.stub.BaseTransientBottomBar;
 
 public class SnackbarTouchListener implements AccessibilityManagerCompat.TouchExplorationStateChangeListener
 {

@@ -2,18 +2,20 @@ package unnamed;
 
 import android.view.animation.Animation;
 
+import com.bumptech.glide.request.GenericRequest;
+
 /**
- * Factory for LoadRequest instances by star count or star range.
+ * Factory for GenericRequest instances by star count or star range.
  */
 public interface TabProvider {
 
-    LoadRequest<?, ?, ?, ?> createDefault();
+    GenericRequest<?, ?, ?, ?> createDefault();
 
-    LoadRequest<?, ?, ?, ?> create(int numStars);
+    GenericRequest<?, ?, ?, ?> create(int numStars);
 
-    LoadRequest<?, ?, ?, ?> createRange(int starFrom, int starTo);
+    GenericRequest<?, ?, ?, ?> createRange(int starFrom, int starTo);
 
     @Deprecated
-    LoadRequest<?, ?, ?, ?> createAnimated(Animation animation, int numStars);
+    GenericRequest<?, ?, ?, ?> createAnimated(Animation animation, int numStars);
 
 }

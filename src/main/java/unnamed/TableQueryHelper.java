@@ -31,18 +31,18 @@ public class TableQueryHelper {
                 // and the getter then fails.
                 testQuestion.type = cursor.getInt(cursor.getColumnIndex("type"));
                 testQuestion.id = cursor.getInt(cursor.getColumnIndex("sid"));
-                testQuestion.name = (cursor.getString(cursor.getColumnIndex("sname")));
+                testQuestion.section = (cursor.getString(cursor.getColumnIndex("sname")));
                 testQuestion.score = (cursor.getString(cursor.getColumnIndex("sscore")));
-                testQuestion.totalScore = (cursor.getString(cursor.getColumnIndex("totalscore")));
+                testQuestion.paperScore = (cursor.getString(cursor.getColumnIndex("totalscore")));
                 testQuestion.content = (cursor.getString(cursor.getColumnIndex("scontent")));
-                testQuestion.picture = (cursor.getString(cursor.getColumnIndex("spic")));
+                testQuestion.image = (cursor.getString(cursor.getColumnIndex("spic")));
                 // opnum is read as an int and stored as its decimal string, so 4 becomes "4".
-                testQuestion.optionCount = cursor.getInt(cursor.getColumnIndex("opnum")) + "";
-                testQuestion.optionContent = (cursor.getString(cursor.getColumnIndex("opcontent")));
-                testQuestion.answerPicture = (cursor.getString(cursor.getColumnIndex("dapic")));
-                testQuestion.answerContent = (cursor.getString(cursor.getColumnIndex("dacontent")));
-                testQuestion.analysis = (cursor.getString(cursor.getColumnIndex("jiexi")));
-                testQuestion.userAnswer = -1;
+                testQuestion.itemCount = cursor.getInt(cursor.getColumnIndex("opnum")) + "";
+                testQuestion.options = (cursor.getString(cursor.getColumnIndex("opcontent")));
+                testQuestion.answerImage = (cursor.getString(cursor.getColumnIndex("dapic")));
+                testQuestion.answer = (cursor.getString(cursor.getColumnIndex("dacontent")));
+                testQuestion.explanation = (cursor.getString(cursor.getColumnIndex("jiexi")));
+                testQuestion.selected = -1;
                 questions.add(testQuestion);
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.stub.EventDispatcher;
+
 /**
  * Default ThreadLocal subclass.
  */

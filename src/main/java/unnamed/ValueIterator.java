@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.internal.stub.LinkedTreeMap;
 
 public class ValueIterator extends LinkedTreeMap.c {
     public final LinkedTreeMap.b owner;

@@ -12,6 +12,7 @@ import android.view.ViewOutlineProvider;
 import androidx.annotation.RequiresApi;
 
 import com.google.android.material.R;
+import com.google.android.material.internal.ThemeEnforcement;
 
 @RequiresApi(21)
 public class ViewElevationCompat
@@ -29,7 +30,7 @@ public class ViewElevationCompat
     public static void loadStateListAnimator(View view, AttributeSet attrs, int defStyleAttr, int defStyleRes)
     {
         Context context = view.getContext();
-        TypedArray a = StyledAttributesHelper.obtain(context, attrs, STATE_LIST_ANIMATOR_ATTRS, defStyleAttr, defStyleRes);
+        TypedArray a = ThemeEnforcement.obtainStyledAttributes(context, attrs, STATE_LIST_ANIMATOR_ATTRS, defStyleAttr, defStyleRes);
 
         // The TypedArray is recycled even if inflating the animator throws.
         try

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.vudroid.core.events.*;
+
 /**
  * 缩放控制类
  */

@@ -175,6 +175,13 @@ public class BaseActivity extends AppCompatActivity {
 
 	public boolean waitingRewardReturn;
 
+	/** 特权页：看视频时预加载下一个激励视频 */
+	public boolean bannerShown;
+	/** 是否检查前后台切换 */
+	public boolean enableForegroundCheck;
+	/** 激励视频的奖励用于下载文档 */
+	public boolean pendingDocDownload;
+
 	// ======================= 私有方法 =======================
 
 	/**
@@ -183,9 +190,9 @@ public class BaseActivity extends AppCompatActivity {
 	private void showLookRewardTip() {
 		// The privilege is granted when the count reaches 4. The count then resets to 0, so the
 		// next grant needs four more. Below 4, only the progress text is shown.
-		if (DataHelper.getInstance().getLookRewardCount() >= 4) {
+		if (DataHelper.getInstance().getRewardNumForVip() >= 4) {
 			AdStatsHelper.grantReward("LookReward");
-			DataHelper.getInstance().setLookRewardCount(0);
+			DataHelper.getInstance().setRewardNumForVip(0);
 			AdDisplayHelper.showMessage(AdStatsHelper.getLookRewardSuccessText(), findViewById(R.id.main));
 			Map<String, Object> map = new HashMap<String, Object>();
 			map.put("look_reward_vip", "看视频特权成功");
@@ -472,12 +479,12 @@ public class BaseActivity extends AppCompatActivity {
 				AppLogger.log("app", "分享真实");
 				map.put("do_a_share", "分享真实");
 				// The lifetime and daily share counters each rise by one per accepted share.
-				DataHelper.getInstance().setShareTimes(DataHelper.getInstance().getShareTimes() + 1);
+				DataHelper.getInstance().setShareDoneTimes(DataHelper.getInstance().getShareDoneTimes() + 1);
 				AdStatsHelper.grantReward("Share");
-				int sharedDayTimes = DataHelper.getInstance().getDayShareTimes();
-				DataHelper.getInstance().setDayShareTimes(sharedDayTimes + 1);
+				int sharedDayTimes = DataHelper.getInstance().getSharedDayTimes();
+				DataHelper.getInstance().setSharedDayTimes(sharedDayTimes + 1);
 				map.put("day_share", "今日分享1个好友");
-				map.put("shares_done_already_times", DataHelper.getInstance().getShareTimes());
+				map.put("shares_done_already_times", DataHelper.getInstance().getShareDoneTimes());
 				map.put("day_share_vip", "分享领取特权成功");
 				MobclickAgent.onEventObject(this, "SaleActivity-market_score", map);
 				ConfirmDialog.showNotice(this, AdStatsHelper.getShareRewardText(), new ShareRewardListener(this));
@@ -562,7 +569,7 @@ public class BaseActivity extends AppCompatActivity {
 	public void shareApp() {
 		// The shared text is the share text, then a newline, then the link.
 		String text = DataHelper.getInstance().getShareText() + "\n"
-				+ DataHelper.getInstance().getShareLink();
+				+ DataHelper.getInstance().getShareUrl();
 
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.setType("text/plain");
@@ -573,7 +580,7 @@ public class BaseActivity extends AppCompatActivity {
 	private void buildShareIntentWithText(String text) {
 		// The caller's text goes on its own line above the usual share text and link.
 		String string = text + "\n" + DataHelper.getInstance().getShareText() + "\n"
-				+ DataHelper.getInstance().getShareLink();
+				+ DataHelper.getInstance().getShareUrl();
 
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.setType("text/plain");
@@ -719,7 +726,7 @@ public class BaseActivity extends AppCompatActivity {
 		// The time is recorded before the market opens. onResume compares against it using
 		// minScoreDuration.
 		scoreStartTime = System.currentTimeMillis();
-		DataHelper.getInstance().setMarketScoreRequested(true);
+		DataHelper.getInstance().setTodayDidAskScored(true);
 		AdDisplayHelper.openMarket(this, new MarketScoreCallback(this));
 	}
 
@@ -732,12 +739,12 @@ public class BaseActivity extends AppCompatActivity {
 		// (180000 ms). Every other path finishes the activity.
 		long curTime = System.currentTimeMillis();
 
-		if (!DataHelper.getInstance().hasMarketScored()) {
-			if (DataHelper.getInstance().isScoreDialogShown()) {
+		if (!DataHelper.getInstance().isMarketScored()) {
+			if (DataHelper.getInstance().isTodayDidAskMarketScore()) {
 				//直接退出
 				finish();
 			} else if (curTime - DataHelper.getInstance().lastAdTime > 5 * 60 * 1000) {
-				DataHelper.getInstance().setScoreDialogShown(true);
+				DataHelper.getInstance().setTodayDidAskMarketScore(true);
 				ConfirmDialog.showAlert(this,
 						"去应用市场好评",
 						"您的支持就是我们最大的动力！\n完成好评后，系统将赠送您48小时免广告特权。", "好的", new ScoreDialogListener(this));
@@ -746,12 +753,12 @@ public class BaseActivity extends AppCompatActivity {
 				finish();
 			}
 		} else {
-			if (DataHelper.getInstance().isLookRewardDialogShown()) {
+			if (DataHelper.getInstance().isTodayDidAskShare()) {
 				finish();
 			} else if (curTime - DataHelper.getInstance().lastAdTime > 3 * 60 * 1000) {
 				// A share count equal to the limit still allows the prompt.
-				if (DataHelper.getInstance().getShareTimes() <= DataHelper.getInstance().getShareLimit()) {
-					DataHelper.getInstance().setLookRewardDialogShown(true);
+				if (DataHelper.getInstance().getShareDoneTimes() <= DataHelper.getInstance().getConfigShareDayTimesTotal()) {
+					DataHelper.getInstance().setTodayDidAskShare(true);
 					ConfirmDialog.showNotice(this, AdStatsHelper.getLookRewardPromptText(), new LookRewardDialogListener(this));
 				} else {
 					finish();

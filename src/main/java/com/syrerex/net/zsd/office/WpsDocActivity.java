@@ -166,6 +166,25 @@ public class WpsDocActivity extends BaseActivity {
 
     public boolean isDownloading;
     public boolean waitingDownload;
+    public boolean rewardRequested;
+
+    /**
+     * 看激励视频后下载：视频关闭时 RewardAdListener 见 pendingDocDownload 发 NotifyWpsDocDLEvent
+     */
+    private void showDownloadRewardAd() {
+        rewardRequested = true;
+        pendingDocDownload = true;
+        showLoadingDialog();
+        loadRewardAdAndShow();
+    }
+
+    /**
+     * 分享后下载
+     */
+    private void showDownloadShareDialog() {
+        pendingDocDownload = true;
+        showShareDialog("分享给好友后即可下载高清文档");
+    }
 
     /**
      * 请求下载当前文档
@@ -192,7 +211,7 @@ public class WpsDocActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void notifyRemoveAds(NotifyRemoveAdsEvent event) {
         if (event == null) return;
-        showRemoveAdDialog();
+        showBlockAdNotice();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -59,15 +59,15 @@ public class SaleActivity extends BaseActivity {
     }
 
     public static void loadRewardVideo(SaleActivity activity) {
-        activity.loadRewardVideo();
+        activity.loadRewardAd();
     }
 
     public static void showRewardVideo(SaleActivity activity) {
-        activity.showRewardVideo();
+        activity.showRewardAd2();
     }
 
     public static int getRewardType(SaleActivity activity) {
-        return activity.rewardType;
+        return activity.adType;
     }
 
     /**
@@ -79,7 +79,7 @@ public class SaleActivity extends BaseActivity {
     }
 
     public static void shareApp(SaleActivity activity, ShareCallback callback) {
-        activity.shareApp(callback);
+        activity.setCallbackAndShare(callback);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -103,7 +103,7 @@ public class XueXiTianDiActivity extends BaseActivity {
         if (e == null) {
             return;
         }
-        showRemoveAdDialog();
+        showBlockAdNotice();
     }
 
     // The system back key takes the same exit path as the toolbar back button.

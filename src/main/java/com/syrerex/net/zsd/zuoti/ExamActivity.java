@@ -852,6 +852,14 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener {
         return activity.currentQuestion = question;
     }
 
+    public static boolean setFiltered(ExamActivity activity, boolean b) {
+        return activity.reviewFlag = b;
+    }
+
+    public static void handleCancel(ExamActivity activity) {
+        activity.noop();
+    }
+
     /**
      * Runs on the main thread. The flags handled here match onAdClosed, and both should change
      * together.
@@ -878,7 +886,7 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void notifyRemoveAds(NotifyRemoveAdsEvent event) {
         if (event == null) return;
-        showRemoveAdDialog();
+        showBlockAdNotice();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.syrerex.net.zsd.base.BaseActivity;
+
+/**
+ * Prompt to watch reward videos for the privilege: OK plays one, and with dialogShown set its
+ * reward counts towards the privilege (RewardAdListener, BaseActivity.showLookRewardTip).
+ */
+public class LookRewardDialogListener implements ConfirmDialog.ConfirmListener {
+    public final BaseActivity activity;
+
+    public LookRewardDialogListener(BaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm() {
+        activity.dialogShown = true;
+        activity.loadRewardAdAndShow();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * EventBus message asking the current page to show an ad (BaseActivity.showAd).
+ */
+public class ShowAdEvent {
+}

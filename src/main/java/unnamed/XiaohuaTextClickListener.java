@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.syrerex.net.zsd.gushi.activity.GuShiDetailActivity;
+
+/**
+ * A tap on the title of the xiaohua row opens that story in full.
+ */
+public class XiaohuaTextClickListener implements View.OnClickListener {
+    public final GuShiAdapter2 adapter;
+
+    public XiaohuaTextClickListener(GuShiAdapter2 adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        GuShiDetailActivity.open(GuShiAdapter2.getContext(adapter), GuShiAdapter2.getXiaohuaDetail(adapter));
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for material's HideBottomViewOnScrollBehavior as unnamed/HideAnimatorListener (a copy of
+// its slide-animation listener) calls it: a(behavior, animator) is the synthetic accessor that sets
+// the behavior's private currentAnimator (null once the slide has ended). A real behavior with that
+// field made public.
+package com.google.android.material.behavior.stub;
+
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+
+public class HideBottomViewOnScrollBehavior<V extends View>
+        extends com.google.android.material.behavior.HideBottomViewOnScrollBehavior<V> {
+    public ViewPropertyAnimator currentAnimator;
+
+    public static ViewPropertyAnimator a(HideBottomViewOnScrollBehavior<?> behavior, ViewPropertyAnimator animator) {
+        behavior.currentAnimator = animator;
+        return animator;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for material's Snackbar as unnamed/SnackbarActionListener (a copy of its action-click
+// listener) calls it: a(event) is its protected dispatchDismiss(event). Holds a real Snackbar and
+// dismisses it through the public dismiss().
+package com.google.android.material.snackbar.stub;
+
+public class Snackbar {
+    public final com.google.android.material.snackbar.Snackbar snackbar;
+
+    public Snackbar(com.google.android.material.snackbar.Snackbar snackbar) {
+        this.snackbar = snackbar;
+    }
+
+    public void a(int event) {
+        snackbar.dismiss();
+    }
+}
