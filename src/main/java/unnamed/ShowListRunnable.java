@@ -28,7 +28,7 @@ public class ShowListRunnable implements Runnable {
             // Visibility is left unchanged when there is data.
             outer.owner.holder.adapter.setNotes(list);
             // Taps must index the list now shown, not the one read when the screen was created.
-//TMP            outer.owner.holder.adapter.setOnItemClickListener(new BeiZhuItemClickListener(outer.owner.holder.activity, list));
+            outer.owner.holder.adapter.setOnItemClickListener(new BeiZhuItemClickListener(outer.owner.holder.activity, list));
         }
     }
 }

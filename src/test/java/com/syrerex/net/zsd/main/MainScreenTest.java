@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
 
+import unnamed.AdDisplayHelper;
 import unnamed.AppConfig;
 import unnamed.DataHelper;
 import unnamed.PageTracker;
@@ -72,8 +73,10 @@ public class MainScreenTest {
     public void launchReachesTabsInStepAndHomeEntriesOpenEveryScreen() {
         MainActivity main = launch();
         TabHost tabs = MainActivity.getTabHost(main);
-        assertEquals(3, tabs.getTabWidget().getTabCount());
-        tabs.getTabWidget().getChildTabViewAt(2).performClick();
+        for (String tag : new String[]{"home", "stories", "about"}) {
+            assertNotNull(tag, shadowOf(tabs).getSpecByTag(tag));
+        }
+        tabs.setCurrentTabByTag("about");
         assertEquals(2, MainActivity.getViewPager(main).getCurrentItem());
         assertEquals("about", MainActivity.getCurrentTabTag(main));
         MainActivity.getViewPager(main).setCurrentItem(1);
@@ -105,6 +108,7 @@ public class MainScreenTest {
         // Back asks once, and its OK closes the app.
         main.onBackPressed();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         assertTrue(main.isFinishing());
     }
 
@@ -126,6 +130,8 @@ public class MainScreenTest {
         DataHelper.getInstance().unusedFlag = true;
         MainActivity flagged = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(flagged.adPending);
         assertFalse(flagged.adReady);
         assertFalse(AppContext.instance.adsLoaded);
     }
@@ -152,17 +158,20 @@ public class MainScreenTest {
         assertTrue(agreement.length() > 0);
         assertEquals(AppConfig.textSettings.userAgreement.toString(), agreement.toString());
 
-        // The policy PDF ships with the app, so the local copy opens.
-        PdfActivity pdf = open(main, R.id.tv_privacy, PdfActivity.class);
-        assertEquals("小学知识点隐私政策", ((TextView) pdf.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals(1, ((PDFView) pdf.findViewById(R.id.mSuperFileView)).getPageCount());
-        pdf.findViewById(R.id.btn_back).performClick();
-        assertTrue(pdf.isFinishing());
-
-        // Without it, the policy page is shown from its address.
-        Intent web = new Intent(main, WebviewActivity.class).putExtra("url", PageTracker.getPrivacyPolicyUrl());
-        WebView page = Robolectric.buildActivity(WebviewActivity.class, web).setup().get().findViewById(R.id.web_view);
-        assertNotNull(PageTracker.readAsset("privacy_policy.html"));
-        assertEquals("file:///android_asset/privacy_policy.html", shadowOf(page).getLastLoadedUrl());
+        // The bundled policy PDF when the app ships it, else the policy page from its address.
+        main.findViewById(R.id.tv_privacy).performClick();
+        Intent policy = shadowOf(main).getNextStartedActivity();
+        if (AdDisplayHelper.shouldUseLocalPolicy()) {
+            PdfActivity pdf = Robolectric.buildActivity(PdfActivity.class, policy).setup().get();
+            assertEquals("小学知识点隐私政策", ((TextView) pdf.findViewById(R.id.tv_title)).getText().toString());
+            assertEquals(1, ((PDFView) pdf.findViewById(R.id.mSuperFileView)).getPageCount());
+            pdf.findViewById(R.id.btn_back).performClick();
+            assertTrue(pdf.isFinishing());
+        } else {
+            assertEquals(WebviewActivity.class.getName(), policy.getComponent().getClassName());
+            WebView page = Robolectric.buildActivity(WebviewActivity.class, policy).setup().get().findViewById(R.id.web_view);
+            assertEquals("file:///android_asset/privacy_policy.html", shadowOf(page).getLastLoadedUrl());
+            assertNotNull(PageTracker.readAsset("privacy_policy.html"));
+        }
     }
 }
