@@ -14,6 +14,6 @@ if [ ${#need[@]} -gt 0 ]; then
   DEBIAN_FRONTEND=noninteractive $SUDO apt-get install -y -qq "${need[@]}"
 fi
 if [ "${1:-}" = start ]; then
-  exec mvn -B -q test-compile exec:exec@start
+  shift; exec mvn -B -q test-compile exec:exec@start "$@"
 fi
 exec mvn -B test "$@"

@@ -22,7 +22,7 @@ public class DownloadClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (WpsDocActivity.isDocDownloaded(activity)) {
             WpsDocActivity.openPdfFrom(activity, WpsDocActivity.getFileName(activity));
-        } else if (DataHelper.getInstance().getDlFilesNum() >= 16) {
+        } else if (DataHelper.getInstance().getDlFilesNum() >= 15) {
             activity.showDailyDownloadLimitToast();
         } else {
             WpsDocActivity.setWaitingDownload(activity, true);

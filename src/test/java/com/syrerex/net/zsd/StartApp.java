@@ -20,12 +20,15 @@ import static org.robolectric.Shadows.shadowOf;
  * The start: the app has no phone here, so Robolectric hosts it. This launches the launcher activity,
  * lets the launch flow run as on a phone and prints what each screen it reaches shows. It does the
  * host's part only (starting the activity the app asks for); every screen is created by the app.
+ * Run it with: bash tools/build.sh start
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
     @Test
-    public void start() {
+    public void start() throws Exception {
+        // the document server stand-in, where AppConfig.storage.docServerUrl points
+        docserver.DocServer.start(8765, new java.io.File("docserver/files"));
         Activity activity = Robolectric.buildActivity(GuideActivity.class).setup().get();
         for (int i = 0; i < 10; i++) {
             ShadowLooper.idleMainLooper();
@@ -51,7 +54,7 @@ public class StartApp {
     }
 
     private static void print(View view, String indent) {
-        if (!view.isShown()) return;
+        if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println(indent + ((TextView) view).getText());
         }

@@ -44,7 +44,7 @@ public class PrivilegeAndAdsTest {
     }
 
     @Test
-    public void privilegeScreenShowsItsRowsAndShareReturnIsJudgedByTimeAway() throws Exception {
+    public void privilegeScreenShowsItsRowsAndShareOrRatingIsJudgedByTimeAway() throws Exception {
         ActivityController<SaleActivity> c = Robolectric.buildActivity(SaleActivity.class).setup();
         SaleActivity sale = c.get();
         assertEquals("我的特权", text(sale, R.id.tv_title));
@@ -72,6 +72,15 @@ public class PrivilegeAndAdsTest {
         assertTrue(DataHelper.getInstance().isVip());
         assertEquals(AdStatsHelper.getShareRewardText(), message(ShadowAlertDialog.getLatestAlertDialog()));
         assertTrue(text(sale, R.id.tv_tequan_duration).startsWith("免广告特权有效期至"));
+
+        // Rating in the market is judged the same way (a quick return: see leavingADocument...).
+        AppConfig.adSettings.minScoreDuration = 20;
+        sale.findViewById(R.id.ll_haoping).performClick();
+        assertTrue(shadowOf(sale).getNextStartedActivity().getDataString().startsWith("market://"));
+        Thread.sleep(60);
+        c.pause().resume();
+        assertTrue(DataHelper.getInstance().isMarketScored());
+        assertEquals(AdStatsHelper.getMarketScoreRewardText(), message(ShadowAlertDialog.getLatestAlertDialog()));
     }
 
     @Test

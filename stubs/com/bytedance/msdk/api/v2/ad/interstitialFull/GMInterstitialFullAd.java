@@ -49,13 +49,14 @@ public class GMInterstitialFullAd {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (destroyed || listener == null) return;
+                GMInterstitialFullAdListener l = listener;
+                if (destroyed || l == null) return;
                 if (!wasReady) {
-                    listener.onInterstitialFullShowFail(new AdError(-1, "ad not ready: " + adUnitId));
+                    l.onInterstitialFullShowFail(new AdError(-1, "ad not ready: " + adUnitId));
                     return;
                 }
-                listener.onInterstitialFullShow();
-                listener.onInterstitialFullClosed();
+                l.onInterstitialFullShow();
+                l.onInterstitialFullClosed();
             }
         });
     }

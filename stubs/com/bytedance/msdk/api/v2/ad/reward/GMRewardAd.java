@@ -56,15 +56,16 @@ public class GMRewardAd {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (destroyed || listener == null) return;
+                GMRewardedAdListener l = listener;
+                if (destroyed || l == null) return;
                 if (!wasReady) {
-                    listener.onRewardedAdShowFail(new AdError(-1, "ad not ready: " + adUnitId));
+                    l.onRewardedAdShowFail(new AdError(-1, "ad not ready: " + adUnitId));
                     return;
                 }
-                listener.onRewardedAdShow();
-                listener.onVideoComplete();
-                listener.onRewardVerify(new RewardItem());
-                listener.onRewardedAdClosed();
+                l.onRewardedAdShow();
+                l.onVideoComplete();
+                l.onRewardVerify(new RewardItem());
+                l.onRewardedAdClosed();
             }
         });
     }

@@ -33,9 +33,10 @@ public class GMSplashAd {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (destroyed || listener == null) return;
-                listener.onAdShow();
-                listener.onAdDismiss();
+                GMSplashAdListener l = listener;
+                if (destroyed || l == null) return;
+                l.onAdShow();
+                l.onAdDismiss();
             }
         });
     }
