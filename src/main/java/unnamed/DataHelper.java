@@ -30,7 +30,7 @@ public class DataHelper {
     public long lastPayTime;
     public long spareLongThree;
     public boolean interstitialRequested;
-    public boolean interstitialLoading;
+    public boolean spareFlagThree;
     public boolean useFirstInterstitialId;
     public boolean unusedFlag;
     public boolean unusedFlagM;

@@ -845,8 +845,8 @@ public class BaseActivity extends AppCompatActivity {
 		if (DataHelper.getInstance().isVip()) return;
 		if (System.currentTimeMillis() - DataHelper.getInstance().lastPayTime < AppConfig.adSettings.interstitialInterval) return;
 		if (DataHelper.getInstance().adsPaused) return;
-		// requestInterstitial sets this flag, and this class never clears it, so only the first
-		// call here goes through.
+		// requestInterstitial sets this flag and InterstitialAdListener clears it once the ad shows
+		// or fails, so no second request goes out while one is under way.
 		if (DataHelper.getInstance().interstitialRequested) return;
 		requestInterstitial();
 		// Marks the requested interstitial to be shown automatically.
