@@ -13,7 +13,7 @@ import com.syrerex.net.zsd.R;
 import java.util.List;
 
 /**
- * 文档、单元、刷题的名称列表；点击一行交给列表的 item 监听器。
+ * 名称列表（文档、单元、刷题……）；点击一行交给列表的 item 监听器。其它列表在它之上只改行的名称或行尾的状态。
  */
 public class DataListAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Activity activity;
@@ -35,6 +35,16 @@ public class DataListAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
         notifyDataSetChanged();
     }
 
+    /** 行的名称 */
+    public String nameOf(T item) {
+        return String.valueOf(item);
+    }
+
+    /** 行尾的状态文字 */
+    public String stateOf(int position) {
+        return "";
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.item_doc_list, parent, false);
@@ -44,7 +54,8 @@ public class DataListAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((TextView) holder.itemView.findViewById(R.id.tv_name)).setText(String.valueOf(items.get(position)));
+        ((TextView) holder.itemView.findViewById(R.id.tv_name)).setText(nameOf(items.get(position)));
+        ((TextView) holder.itemView.findViewById(R.id.tv_state)).setText(stateOf(position));
         holder.itemView.setOnClickListener(new PositionClickListener(itemClickListener, position));
     }
 
