@@ -3,8 +3,6 @@ package unnamed;
 import android.app.Activity;
 import android.app.AlertDialog;
 
-import com.syrerex.net.zsd.base.BaseActivity;
-
 /**
  * The app's alert dialogs. A one-button dialog takes a ConfirmListener, a two-button dialog an
  * ActionListener (positive button = onConfirm, negative button = onCancel).
@@ -27,26 +25,15 @@ public class ConfirmDialog {
 
     /** 一个按钮的提示 */
     public static AlertDialog show(Activity activity, String msg, ConfirmListener listener) {
-        return new AlertDialog.Builder(activity)
-                .setTitle("温馨提示")
-                .setMessage(msg)
-                .setCancelable(false)
-                .setPositiveButton("确定", new DialogDismissClickListener(listener))
-                .show();
+        return showAlert(activity, "温馨提示", msg, "确定", listener);
     }
 
     /** 确定/取消两个按钮的询问 */
     public static AlertDialog show(Activity activity, String msg, ActionListener listener) {
-        return new AlertDialog.Builder(activity)
-                .setTitle("温馨提示")
-                .setMessage(msg)
-                .setCancelable(false)
-                .setPositiveButton("确定", new ConfirmDialogClickListener(listener))
-                .setNegativeButton("取消", new DismissDialogClickListener(listener))
-                .show();
+        return showConfirm(activity, "温馨提示", msg, "确定", "取消", listener);
     }
 
-    public static AlertDialog showAlert(BaseActivity activity, String title, String msg, String btn, ConfirmListener listener) {
+    public static AlertDialog showAlert(Activity activity, String title, String msg, String btn, ConfirmListener listener) {
         return new AlertDialog.Builder(activity)
                 .setTitle(title)
                 .setMessage(msg)
@@ -55,11 +42,11 @@ public class ConfirmDialog {
                 .show();
     }
 
-    public static AlertDialog showConfirm(BaseActivity activity, String title, String msg, String ok, String cancel, ActionListener listener) {
+    public static AlertDialog showConfirm(Activity activity, String title, String msg, String ok, String cancel, ActionListener listener) {
         return showConfirmCancelable(activity, title, msg, ok, cancel, false, listener);
     }
 
-    public static AlertDialog showConfirmCancelable(BaseActivity activity, String title, String msg, String ok, String cancel, boolean cancelable, ActionListener listener) {
+    public static AlertDialog showConfirmCancelable(Activity activity, String title, String msg, String ok, String cancel, boolean cancelable, ActionListener listener) {
         return new AlertDialog.Builder(activity)
                 .setTitle(title)
                 .setMessage(msg)
@@ -69,7 +56,7 @@ public class ConfirmDialog {
                 .show();
     }
 
-    public static AlertDialog showNotice(BaseActivity activity, String msg, ConfirmListener listener) {
+    public static AlertDialog showNotice(Activity activity, String msg, ConfirmListener listener) {
         return new AlertDialog.Builder(activity)
                 .setTitle("温馨提示")
                 .setMessage(msg)

@@ -1,11 +1,35 @@
 package unnamed;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
+import com.bytedance.msdk.api.TToast;
+import com.syrerex.net.zsd.R;
 import com.syrerex.net.zsd.base.AppContext;
+import com.syrerex.net.zsd.base.bean.PageAdCloseEventMessage;
+import com.syrerex.net.zsd.lists.activity.AoShuYiangYiInNianJiListActivity;
+import com.syrerex.net.zsd.xuexi.ZhuantiListActivity;
 import com.umeng.analytics.MobclickAgent;
 
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -23,7 +47,7 @@ public class PageTracker {
     }
 
     public static String getAppName() {
-        return AppContext.context.getString(com.syrerex.net.zsd.R.string.app_name);
+        return AppContext.context.getString(R.string.app_name);
     }
 
     /** 开屏广告位序号 */
@@ -37,18 +61,17 @@ public class PageTracker {
 
     /** Reads a text file the app ships in assets; null when it is missing. */
     public static String readAsset(String name) {
-        try (java.io.InputStream in = AppContext.context.getAssets().open(name)) {
-            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try (InputStream in = AppContext.context.getAssets().open(name)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buf = new byte[8192];
             for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
             return out.toString("UTF-8");
-        } catch (java.io.IOException e) {
+        } catch (IOException e) {
             return null;
         }
     }
 
     // ======================= 题库 (question tables) =======================
-    // EXAM-SECTION-START
     // assets/exam.json: "aoshu" [标题, 表名] 列表；"danyuan" 按年级分册序号、学科序号分的单元 [标题, 表名]；
     // "zsdExam" 按专题 type 分的巩固刷题 [标题, 表名]。表都在题库 getDbName() 里。
 
@@ -57,7 +80,7 @@ public class PageTracker {
         return "zsd_exam.db";
     }
 
-    public static java.util.List<String> getAoShuTitles() {
+    public static List<String> getAoShuTitles() {
         return examColumn(examData("aoshu"), 0);
     }
 
@@ -66,7 +89,7 @@ public class PageTracker {
     }
 
     /** 当前年级分册（DataHelper）下某学科的单元 */
-    public static java.util.List<String> getNianJiDanYuanList(int subjectIndex) {
+    public static List<String> getNianJiDanYuanList(int subjectIndex) {
         return examColumn(danYuanRows(subjectIndex), 0);
     }
 
@@ -74,7 +97,7 @@ public class PageTracker {
         return examColumn(danYuanRows(subjectIndex), 1).get(index);
     }
 
-    public static java.util.List<String> getZsdExamList(int type) {
+    public static List<String> getZsdExamList(int type) {
         return examColumn(examData("zsdExam").optJSONArray(type), 0);
     }
 
@@ -82,43 +105,41 @@ public class PageTracker {
         return examColumn(examData("zsdExam").optJSONArray(type), 1).get(index);
     }
 
-    private static org.json.JSONArray danYuanRows(int subjectIndex) {
+    private static JSONArray danYuanRows(int subjectIndex) {
         return examData("danyuan").optJSONArray(DataHelper.getInstance().getNianjiPartIndex()).optJSONArray(subjectIndex);
     }
 
-    private static org.json.JSONArray examData(String key) {
+    private static JSONArray examData(String key) {
         try {
-            return new org.json.JSONObject(readAsset("exam.json")).getJSONArray(key);
-        } catch (org.json.JSONException e) {
+            return new JSONObject(readAsset("exam.json")).getJSONArray(key);
+        } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
     }
 
     /** 每行 [标题, 表名] 中的一列 */
-    private static java.util.List<String> examColumn(org.json.JSONArray rows, int column) {
-        java.util.List<String> list = new java.util.ArrayList<>();
+    private static List<String> examColumn(JSONArray rows, int column) {
+        List<String> list = new ArrayList<>();
         for (int i = 0; i < rows.length(); i++) {
             list.add(rows.optJSONArray(i).optString(column));
         }
         return list;
     }
-    // EXAM-SECTION-END
 
     // ======================= 文章与励志 (texts) =======================
-    // TEXTS-SECTION-START
     /** 成长文章：assets/chengzhang.json 按类型（"20" 学习经验、"21" 成长故事）存放 [{title, content(HTML)}] */
-    private static org.json.JSONArray getChengZhangArticles(int type) {
+    private static JSONArray getChengZhangArticles(int type) {
         try {
-            org.json.JSONArray articles = new org.json.JSONObject(readAsset("chengzhang.json")).optJSONArray(String.valueOf(type));
-            return articles != null ? articles : new org.json.JSONArray();
-        } catch (org.json.JSONException e) {
-            return new org.json.JSONArray();
+            JSONArray articles = new JSONObject(readAsset("chengzhang.json")).optJSONArray(String.valueOf(type));
+            return articles != null ? articles : new JSONArray();
+        } catch (JSONException e) {
+            return new JSONArray();
         }
     }
 
-    public static java.util.List<String> getChengZhangTitles(int type) {
-        org.json.JSONArray articles = getChengZhangArticles(type);
-        java.util.List<String> titles = new java.util.ArrayList<>();
+    public static List<String> getChengZhangTitles(int type) {
+        JSONArray articles = getChengZhangArticles(type);
+        List<String> titles = new ArrayList<>();
         for (int i = 0; i < articles.length(); i++) {
             titles.add(articles.optJSONObject(i).optString("title"));
         }
@@ -127,13 +148,11 @@ public class PageTracker {
 
     /** The article's text as HTML; "" when the type or index has none. */
     public static String getContent(int type, int index) {
-        org.json.JSONObject article = getChengZhangArticles(type).optJSONObject(index);
+        JSONObject article = getChengZhangArticles(type).optJSONObject(index);
         return article != null ? article.optString("content") : "";
     }
-    // TEXTS-SECTION-END
 
     // ======================= 首页与关于 (main) =======================
-    // MAIN-SECTION-START
     /** 每日励志: one line of assets/mottos.txt, the same all day, the next one the next day */
     public static String getDailyMotto() {
         String text = readAsset("mottos.txt");
@@ -141,75 +160,73 @@ public class PageTracker {
             return "";
         }
         String[] mottos = text.trim().split("\n");
-        int day = java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_YEAR);
+        int day = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
         return mottos[day % mottos.length].trim();
     }
 
     /** 隐私政策网页地址 (setting privacy_policy_url in res/values/main.xml) */
     public static String getPrivacyPolicyUrl() {
-        return AppContext.context.getString(com.syrerex.net.zsd.R.string.privacy_policy_url);
+        return AppContext.context.getString(R.string.privacy_policy_url);
     }
-    // MAIN-SECTION-END
 
     // ======================= 文档 (documents) =======================
-    // DOCS-SECTION-START
     // 文档目录 assets/docs.json：grades（12 个年级分册）、zsd（年级代码 -> 各学科的知识点文档）、
     // details（按类型的要点详解）、aoshuTitles / aoshu（奥数讲义系列与各年级讲义）、zhuanti（按类型的专题）。
     // 文档名不带 ".pdf"；预览在 assets/<名>.pdf，高清文档在文档服务器上的 <名>.pdf。
 
-    private static org.json.JSONObject docs() {
+    private static JSONObject docs() {
         try {
-            return new org.json.JSONObject(readAsset("docs.json"));
-        } catch (org.json.JSONException e) {
+            return new JSONObject(readAsset("docs.json"));
+        } catch (JSONException e) {
             throw new IllegalStateException("docs.json", e);
         }
     }
 
-    private static java.util.List<String> toList(org.json.JSONArray array) {
-        java.util.List<String> list = new java.util.ArrayList<>();
+    private static List<String> toList(JSONArray array) {
+        List<String> list = new ArrayList<>();
         for (int i = 0; i < array.length(); i++) list.add(array.optString(i));
         return list;
     }
 
     /** 12 个年级分册，顺序同 DataHelper.getNianjiPartName 的序号 */
-    public static java.util.List<String> getGradeList() {
+    public static List<String> getGradeList() {
         return toList(docs().optJSONArray("grades"));
     }
 
     /** 奥数讲义系列（第 i 行对应年级序号 i + 1） */
-    public static java.util.List<String> getTitles() {
+    public static List<String> getTitles() {
         return toList(docs().optJSONArray("aoshuTitles"));
     }
 
     /** 某年级的奥数讲义，nianjiIndex 从 1 开始 */
-    public static java.util.List<String> getAoShuYiangList(int nianjiIndex) {
+    public static List<String> getAoShuYiangList(int nianjiIndex) {
         return toList(docs().optJSONArray("aoshu").optJSONArray(nianjiIndex - 1));
     }
 
     /** 当前年级分册（DataHelper）下某学科的知识点文档 */
-    public static java.util.List<String> getNianJiZsdList(int subjectIndex) {
+    public static List<String> getNianJiZsdList(int subjectIndex) {
         String code = DataHelper.getInstance().getNianjiCode();
         return toList(docs().optJSONObject("zsd").optJSONArray(code).optJSONArray(subjectIndex));
     }
 
     /** 某类型的要点详解文档 */
-    public static java.util.List<String> getZsdDetailList(int type) {
+    public static List<String> getZsdDetailList(int type) {
         return toList(docs().optJSONArray("details").optJSONArray(type));
     }
 
     /** 某类型的专题文件 */
-    public static java.util.List<String> getZhuantiTitles(int type) {
+    public static List<String> getZhuantiTitles(int type) {
         return toList(docs().optJSONArray("zhuanti").optJSONArray(type));
     }
 
     /** 广告关闭后：通知列表（flag 2）去打开待处理的讲义 */
-    public static void previewFile(com.syrerex.net.zsd.lists.activity.AoShuYiangYiInNianJiListActivity activity, String fileName) {
-        org.greenrobot.eventbus.EventBus.getDefault().post(new com.syrerex.net.zsd.base.bean.PageAdCloseEventMessage(2));
+    public static void previewFile(AoShuYiangYiInNianJiListActivity activity, String fileName) {
+        EventBus.getDefault().post(new PageAdCloseEventMessage(2));
     }
 
     /** 广告关闭后：通知列表（flag 2）去下载待处理的专题文件 */
-    public static void unlockFile(com.syrerex.net.zsd.xuexi.ZhuantiListActivity activity, String filePath) {
-        org.greenrobot.eventbus.EventBus.getDefault().post(new com.syrerex.net.zsd.base.bean.PageAdCloseEventMessage(2));
+    public static void unlockFile(ZhuantiListActivity activity, String filePath) {
+        EventBus.getDefault().post(new PageAdCloseEventMessage(2));
     }
 
     /** 下载专题文件；失败时提示服务器开小差 */
@@ -222,7 +239,7 @@ public class PageTracker {
         }, new Runnable() {
             @Override
             public void run() {
-                com.bytedance.msdk.api.TToast.show(AppContext.context, "服务器开小差了，请稍后重试～");
+                TToast.show(AppContext.context, "服务器开小差了，请稍后重试～");
                 callback.onCancel();
             }
         });
@@ -230,7 +247,7 @@ public class PageTracker {
 
     /** 讲义已在文档目录时直接打开，否则先从文档服务器取来 */
     public static void checkAndOpenFile(final String fileName, final InNianJiOpenCallback callback) {
-        if (new java.io.File(AdDisplayHelper.getDocDir() + fileName + ".pdf").exists()) {
+        if (new File(AdDisplayHelper.getDocDir() + fileName + ".pdf").exists()) {
             callback.onOpen(fileName);
             return;
         }
@@ -242,7 +259,7 @@ public class PageTracker {
         }, new Runnable() {
             @Override
             public void run() {
-                com.bytedance.msdk.api.TToast.show(AppContext.context, "服务器开小差了，请稍后重试～");
+                TToast.show(AppContext.context, "服务器开小差了，请稍后重试～");
             }
         });
     }
@@ -254,12 +271,12 @@ public class PageTracker {
      */
     public static void loadLocalDoc(String fName, DocLoadCallback callback) {
         String local = ".preview/" + fName;
-        java.io.File file = new java.io.File(AdDisplayHelper.getDocDir() + local + ".pdf");
+        File file = new File(AdDisplayHelper.getDocDir() + local + ".pdf");
         String asset = docs().optJSONObject("preview").optString(fName, fName);
-        try (java.io.InputStream in = AppContext.context.getAssets().open(asset + ".pdf")) {
+        try (InputStream in = AppContext.context.getAssets().open(asset + ".pdf")) {
             file.getParentFile().mkdirs();
             copy(in, file);
-        } catch (java.io.IOException e) {
+        } catch (IOException e) {
             callback.onFailure();
             return;
         }
@@ -286,23 +303,23 @@ public class PageTracker {
      * <name>.pdf（先写临时文件，完整后才改名），结果交回主线程。
      */
     private static void fetchDoc(final String name, final Runnable onSuccess, final Runnable onFailure) {
-        final android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        final Handler main = new Handler(Looper.getMainLooper());
         new Thread(new Runnable() {
             @Override
             public void run() {
-                java.io.File file = new java.io.File(AdDisplayHelper.getDocDir() + name + ".pdf");
-                java.io.File part = new java.io.File(file.getPath() + ".part");
+                File file = new File(AdDisplayHelper.getDocDir() + name + ".pdf");
+                File part = new File(file.getPath() + ".part");
                 boolean ok = false;
                 try {
-                    String path = java.net.URLEncoder.encode(name + ".pdf", "UTF-8").replace("+", "%20");
-                    java.net.HttpURLConnection conn = (java.net.HttpURLConnection)
-                            new java.net.URL(AppConfig.storage.docServerUrl + path).openConnection();
+                    String path = URLEncoder.encode(name + ".pdf", "UTF-8").replace("+", "%20");
+                    HttpURLConnection conn = (HttpURLConnection)
+                            new URL(AppConfig.storage.docServerUrl + path).openConnection();
                     conn.setConnectTimeout(5000);
                     conn.setReadTimeout(10000);
                     try {
                         if (conn.getResponseCode() == 200) {
                             file.getParentFile().mkdirs();
-                            try (java.io.InputStream in = conn.getInputStream()) {
+                            try (InputStream in = conn.getInputStream()) {
                                 copy(in, part);
                             }
                             ok = part.renameTo(file);
@@ -310,7 +327,7 @@ public class PageTracker {
                     } finally {
                         conn.disconnect();
                     }
-                } catch (java.io.IOException e) {
+                } catch (IOException e) {
                     AppLogger.error("PageTracker", "download " + name + ": " + e);
                 }
                 part.delete();
@@ -319,11 +336,10 @@ public class PageTracker {
         }).start();
     }
 
-    private static void copy(java.io.InputStream in, java.io.File to) throws java.io.IOException {
-        try (java.io.OutputStream out = new java.io.FileOutputStream(to)) {
+    private static void copy(InputStream in, File to) throws IOException {
+        try (OutputStream out = new FileOutputStream(to)) {
             byte[] buf = new byte[8192];
             for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
         }
     }
-    // DOCS-SECTION-END
 }
