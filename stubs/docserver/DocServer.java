@@ -30,13 +30,6 @@ public class DocServer implements HttpHandler {
         return server;
     }
 
-    /** java docserver.DocServer [port] [folder]: defaults 8765, docserver/files */
-    public static void main(String[] args) throws IOException {
-        HttpServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8765,
-                new File(args.length > 1 ? args[1] : "docserver/files"));
-        System.out.println("document server on http://127.0.0.1:" + server.getAddress().getPort() + "/");
-    }
-
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         String name = exchange.getRequestURI().getPath().substring(1);

@@ -54,18 +54,9 @@ public class AdStatsHelper {
      * Adds the kind's ad-free time: from now, or from the end of a privilege still running.
      */
     public static void grantReward(String kind) {
-        Long duration = DURATIONS.get(kind);
-        if (duration == null) {
-            return;
-        }
         DataHelper dataHelper = DataHelper.getInstance();
-        long now = System.currentTimeMillis();
-        long start = Math.max(now, dataHelper.getVipTimeStamp());
-        if (!dataHelper.isVip()) {
-            dataHelper.setAdVipStartTimeStamp(now);
-        }
-        dataHelper.setVipTimeStamp(start + duration);
-        dataHelper.setAdVipCount(Math.max(dataHelper.getAdVipCount(), 0) + 1);
+        long start = Math.max(System.currentTimeMillis(), dataHelper.getVipTimeStamp());
+        dataHelper.setVipTimeStamp(start + DURATIONS.get(kind));
     }
 
     public static void setMarketScored(boolean marketScored) {

@@ -16,8 +16,6 @@ public class DailyLogListener implements ConfirmDialog.ConfirmListener {
 
     @Override
     public void onConfirm() {
-        if (callback != null) {
-            callback.onDownloadSuccess();
-        }
+        callback.onDownloadSuccess();
     }
 }

@@ -33,28 +33,23 @@ public class GuShiRepository {
     }
 
     /**
-     * A list that already holds stories is kept; a kind the asset lacks stays unset.
+     * A list that already holds stories is kept.
      */
     public static void fillEmptyLists() {
-        String json = PageTracker.readAsset(ASSET_NAME);
-        if (json == null) {
-            return;
-        }
         try {
-            JSONObject all = new JSONObject(json);
+            JSONObject all = new JSONObject(PageTracker.readAsset(ASSET_NAME));
             DataHelper data = DataHelper.getInstance();
-            List<GuShiDetailBean> list;
-            if (isEmpty(data.getGushiXiaohuas()) && (list = read(all, "xiaohua")) != null) {
-                data.saveGushiXiaohuas(list);
+            if (isEmpty(data.getGushiXiaohuas())) {
+                data.saveGushiXiaohuas(read(all, "xiaohua"));
             }
-            if (isEmpty(data.getGushiDaolis()) && (list = read(all, "daoli")) != null) {
-                data.saveGushiDaolis(list);
+            if (isEmpty(data.getGushiDaolis())) {
+                data.saveGushiDaolis(read(all, "daoli"));
             }
-            if (isEmpty(data.getGushiGuoxues()) && (list = read(all, "guoxue")) != null) {
-                data.saveGushiGuoxues(list);
+            if (isEmpty(data.getGushiGuoxues())) {
+                data.saveGushiGuoxues(read(all, "guoxue"));
             }
-            if (isEmpty(data.getGushiLizhis()) && (list = read(all, "lizhi")) != null) {
-                data.saveGushiLizhis(list);
+            if (isEmpty(data.getGushiLizhis())) {
+                data.saveGushiLizhis(read(all, "lizhi"));
             }
         } catch (JSONException e) {
             AppLogger.log("GuShiRepository", "bad " + ASSET_NAME + ": " + e.getMessage());
@@ -65,14 +60,8 @@ public class GuShiRepository {
         return list == null || list.isEmpty();
     }
 
-    /**
-     * Null when the kind is missing or has no story.
-     */
     private static List<GuShiDetailBean> read(JSONObject all, String kind) throws JSONException {
-        JSONArray array = all.optJSONArray(kind);
-        if (array == null || array.length() == 0) {
-            return null;
-        }
+        JSONArray array = all.getJSONArray(kind);
         List<GuShiDetailBean> list = new ArrayList<>();
         for (int i = 0; i < array.length(); i++) {
             JSONObject item = array.getJSONObject(i);

@@ -155,11 +155,7 @@ public class PageTracker {
     // ======================= 首页与关于 (main) =======================
     /** 每日励志: one line of assets/mottos.txt, the same all day, the next one the next day */
     public static String getDailyMotto() {
-        String text = readAsset("mottos.txt");
-        if (text == null) {
-            return "";
-        }
-        String[] mottos = text.trim().split("\n");
+        String[] mottos = readAsset("mottos.txt").trim().split("\n");
         int day = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
         return mottos[day % mottos.length].trim();
     }

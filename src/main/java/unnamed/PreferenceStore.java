@@ -24,7 +24,7 @@ public class PreferenceStore {
     }
 
     /**
-     * The stored value, read with the type of the default (Boolean, Integer, Long, Float or
+     * The stored value, read with the type of the default (Boolean, Integer, Long or
      * String); the default when nothing is stored.
      */
     public Object get(String key, Object defaultValue) {
@@ -34,8 +34,6 @@ public class PreferenceStore {
             return sp.getInt(key, (Integer) defaultValue);
         } else if (defaultValue instanceof Long) {
             return sp.getLong(key, (Long) defaultValue);
-        } else if (defaultValue instanceof Float) {
-            return sp.getFloat(key, (Float) defaultValue);
         }
         return sp.getString(key, (String) defaultValue);
     }
@@ -48,8 +46,6 @@ public class PreferenceStore {
             editor.putInt(key, (Integer) value);
         } else if (value instanceof Long) {
             editor.putLong(key, (Long) value);
-        } else if (value instanceof Float) {
-            editor.putFloat(key, (Float) value);
         } else {
             editor.putString(key, (String) value);
         }

@@ -172,7 +172,6 @@ public class WpsDocActivity extends BaseActivity {
      * 看激励视频后下载：视频关闭时 RewardAdListener 见 pendingDocDownload 发 NotifyWpsDocDLEvent
      */
     private void showDownloadRewardAd() {
-        rewardRequested = true;
         pendingDocDownload = true;
         showLoadingDialog();
         loadRewardAdAndShow();

@@ -709,7 +709,7 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener {
             }
             currentIndexView.setText("" + (currentIndex + 1));
             scoreView.setText("[" + question.score + "分]");
-        } else if (currentIndex == questionCount && showAnswer) {
+        } else if (currentIndex == questionCount - 1 && showAnswer) {
             ConfirmDialog.show(this, "已经到达最后一题，是否退出？", new ExitConfirmListener(this));
         } else {
 
@@ -751,6 +751,8 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener {
         else
             allQuestionsIncluded = false;
 
+        // 每次评分重新累计错题分数
+        wrongScore = 0;
         List<Integer> wrongIndexes = new ArrayList<>();
         for (int i = 0; i < questions.size(); i++) {
             ExamQuestion question = questions.get(i);

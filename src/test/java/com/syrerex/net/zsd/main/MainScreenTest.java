@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TabHost;
 import android.widget.TextView;
@@ -16,7 +15,6 @@ import com.syrerex.net.zsd.about.ContactUsActivity;
 import com.syrerex.net.zsd.base.AppContext;
 import com.syrerex.net.zsd.guide.GuideActivity;
 import com.syrerex.net.zsd.main.activity.MainActivity;
-import com.syrerex.net.zsd.main.activity.WebviewActivity;
 import com.syrerex.net.zsd.nianji.NianjiGridActivity;
 import com.syrerex.net.zsd.office.PdfActivity;
 
@@ -30,7 +28,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
 
-import unnamed.AdDisplayHelper;
 import unnamed.AppConfig;
 import unnamed.DataHelper;
 import unnamed.PageTracker;
@@ -158,20 +155,11 @@ public class MainScreenTest {
         assertTrue(agreement.length() > 0);
         assertEquals(AppConfig.textSettings.userAgreement.toString(), agreement.toString());
 
-        // The bundled policy PDF when the app ships it, else the policy page from its address.
-        main.findViewById(R.id.tv_privacy).performClick();
-        Intent policy = shadowOf(main).getNextStartedActivity();
-        if (AdDisplayHelper.shouldUseLocalPolicy()) {
-            PdfActivity pdf = Robolectric.buildActivity(PdfActivity.class, policy).setup().get();
-            assertEquals("小学知识点隐私政策", ((TextView) pdf.findViewById(R.id.tv_title)).getText().toString());
-            assertEquals(1, ((PDFView) pdf.findViewById(R.id.mSuperFileView)).getPageCount());
-            pdf.findViewById(R.id.btn_back).performClick();
-            assertTrue(pdf.isFinishing());
-        } else {
-            assertEquals(WebviewActivity.class.getName(), policy.getComponent().getClassName());
-            WebView page = Robolectric.buildActivity(WebviewActivity.class, policy).setup().get().findViewById(R.id.web_view);
-            assertEquals("file:///android_asset/privacy_policy.html", shadowOf(page).getLastLoadedUrl());
-            assertNotNull(PageTracker.readAsset("privacy_policy.html"));
-        }
+        // The app ships its policy PDF (AdDisplayHelper.shouldUseLocalPolicy), so PdfActivity shows it.
+        PdfActivity pdf = open(main, R.id.tv_privacy, PdfActivity.class);
+        assertEquals("小学知识点隐私政策", ((TextView) pdf.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(1, ((PDFView) pdf.findViewById(R.id.mSuperFileView)).getPageCount());
+        pdf.findViewById(R.id.btn_back).performClick();
+        assertTrue(pdf.isFinishing());
     }
 }

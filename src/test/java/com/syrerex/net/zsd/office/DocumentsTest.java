@@ -39,6 +39,7 @@ import java.util.concurrent.Callable;
 import docserver.DocServer;
 import unnamed.AppConfig;
 import unnamed.DataHelper;
+import unnamed.RewardedAdLoadCallback;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -105,6 +106,26 @@ public class DocumentsTest {
         doc.findViewById(R.id.tv_download).performClick();
         assertEquals(3, ((PDFView) doc.findViewById(R.id.mSuperFileView)).getPageCount());
         assertEquals(1, DataHelper.getInstance().getDlFilesNum());
+    }
+
+    @Test
+    public void withoutARewardVideoTheDownloadFollowsAShare() throws Exception {
+        ActivityController<WpsDocActivity> c = Robolectric.buildActivity(WpsDocActivity.class, new Intent().putExtra("fileName", "四则运算要点")).setup();
+        WpsDocActivity doc = c.get();
+        new RewardedAdLoadCallback(doc).onRewardVideoLoadFail(null);
+        idle();
+        doc.findViewById(R.id.tv_download).performClick();
+        assertTrue(message(ShadowAlertDialog.getLatestAlertDialog()).startsWith("分享给好友后即可下载高清文档"));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(Intent.ACTION_SEND, shadowOf(doc).getNextStartedActivity().getAction());
+        doc.shareStartTime -= AppConfig.adSettings.minShareDuration + 1000;
+        c.pause().resume();
+        idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> text(doc, R.id.tv_download).startsWith("打开"));
+        assertTrue(new File(AppConfig.storage.docDir + "四则运算要点.pdf").exists());
+        c.pause().stop().destroy();
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.syrerex.net.zsd.riji;
 
 import android.app.Activity;
-import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -22,7 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -115,7 +116,8 @@ public class NotesAndDiaryTest {
 
     @Test
     public void diaryIsSavedOpenedAndDeleted() throws Exception {
-        RiJiListActivity list = Robolectric.buildActivity(RiJiListActivity.class).setup().get();
+        ActivityController<RiJiListActivity> screen = Robolectric.buildActivity(RiJiListActivity.class).setup();
+        RiJiListActivity list = screen.get();
         assertEquals(View.VISIBLE, list.findViewById(R.id.ll_init).getVisibility());
         list.findViewById(R.id.ll_add_riji).performClick();
         Intent add = shadowOf(list).getNextStartedActivity();
@@ -132,19 +134,21 @@ public class NotesAndDiaryTest {
         riji.findViewById(R.id.img_save).performClick();
         confirm();
         assertTrue(riji.isFinishing());
-        assertEquals(3000, shadowOf(riji).getResultCode());
 
-        list = Robolectric.buildActivity(RiJiListActivity.class).setup().get();
+        // The list gets result 3000 and recreates itself with the new diary.
+        shadowOf(list).receiveResult(add, shadowOf(riji).getResultCode(), null);
+        list = screen.visible().get();
         RecyclerView rv = list.findViewById(R.id.recyclerview);
         assertEquals("未命名", rowText(rv, 0));
         rv.getChildAt(0).performClick();
-        riji = Robolectric.buildActivity(RijiActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        riji = Robolectric.buildActivity(RijiActivity.class, opened).setup().get();
         assertEquals("今天学会了分数", text(riji, R.id.et_content));
 
         riji.findViewById(R.id.img_delete).performClick();
         confirm();
-        assertTrue(riji.isFinishing());
-        list = Robolectric.buildActivity(RiJiListActivity.class).setup().get();
+        shadowOf(list).receiveResult(opened, shadowOf(riji).getResultCode(), null);
+        list = screen.visible().get();
         assertEquals(View.VISIBLE, list.findViewById(R.id.ll_init).getVisibility());
     }
 
@@ -184,12 +188,7 @@ public class NotesAndDiaryTest {
 
     /** Clicks the confirm button of the dialog on screen. */
     private static void confirm() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog instanceof androidx.appcompat.app.AlertDialog) {
-            ((androidx.appcompat.app.AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE).performClick();
-        } else {
-            ((android.app.AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE).performClick();
-        }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
     }
 

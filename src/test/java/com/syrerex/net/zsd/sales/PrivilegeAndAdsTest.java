@@ -9,7 +9,6 @@ import com.syrerex.net.zsd.R;
 import com.syrerex.net.zsd.base.BaseActivity;
 import com.syrerex.net.zsd.office.WpsDocActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,14 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class PrivilegeAndAdsTest {
     private static final String DOC = "一年级上册数学公式概念汇总";
 
-    @Before
-    public void freshSettings() {
-        // DataHelper and AdStatsHelper are process singletons: start each test as a new install.
-        DataHelper.instance = null;
-        AdStatsHelper.instance = null;
-        ShadowAlertDialog.reset();
-    }
-
     @Test
     public void privilegeScreenShowsItsRowsAndShareOrRatingIsJudgedByTimeAway() throws Exception {
         ActivityController<SaleActivity> c = Robolectric.buildActivity(SaleActivity.class).setup();
@@ -50,6 +41,7 @@ public class PrivilegeAndAdsTest {
         assertEquals("我的特权", text(sale, R.id.tv_title));
         assertEquals(AdStatsHelper.getHaopingContent(), text(sale, R.id.tv_haoping_content));
         assertEquals(AdStatsHelper.getLookRewardTip(), text(sale, R.id.tv_look_content));
+        assertEquals("分享给好友，获得24小时免广告特权", text(sale, R.id.tv_share_content));
         assertEquals("暂无免广告特权", text(sale, R.id.tv_tequan_duration));
 
         // Back straight from the share sheet: refused, and the screen closes.
@@ -70,6 +62,7 @@ public class PrivilegeAndAdsTest {
         c.pause().resume();
         assertFalse(sale.isFinishing());
         assertTrue(DataHelper.getInstance().isVip());
+        assertEquals(1, DataHelper.getInstance().getShareDoneTimes());
         assertEquals(AdStatsHelper.getShareRewardText(), message(ShadowAlertDialog.getLatestAlertDialog()));
         assertTrue(text(sale, R.id.tv_tequan_duration).startsWith("免广告特权有效期至"));
 
@@ -161,6 +154,26 @@ public class PrivilegeAndAdsTest {
         again.onBackPressed();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void leavingADocumentOnceRatedOffersRewardVideosThatCount() {
+        DataHelper.getInstance().setMarketScored(true);
+        ActivityController<WpsDocActivity> c = openDoc();
+        WpsDocActivity doc = c.get();
+        DataHelper.getInstance().lastAdTime -= 4 * 60 * 1000;
+        ShadowAlertDialog.reset();
+
+        doc.onBackPressed();
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(AdStatsHelper.getLookRewardPromptText(), message(ask));
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, DataHelper.getInstance().getRewardNumForVip());
+        // Asked once: the next back just leaves.
+        doc.onBackPressed();
+        assertTrue(doc.isFinishing());
+        c.pause().stop().destroy();
     }
 
     private static ActivityController<WpsDocActivity> openDoc() {

@@ -158,6 +158,9 @@ public class ExamTest {
     @Test
     public void examModeCountsDownAndEndsWithTheScore() {
         ExamActivity a = exam(MATH);
+        // 先练习一遍、不看错题：这次的错题分不计入考试得分
+        for (int i = 0; i < 5; i++) click(a, R.id.btn_next);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         click(a, R.id.tv_kaoshi);
         assertEquals("考试模式", text(a, R.id.tv_kaoshi));
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_time).getVisibility());
@@ -170,6 +173,11 @@ public class ExamTest {
         assertEquals("练习模式", text(a, R.id.tv_kaoshi));
         assertEquals("7 × 8 = ？", text(a, R.id.question));
         assertEquals("正确答案是：B", text(a, R.id.tv_daan));
+        click(a, R.id.btn_next);
+        click(a, R.id.btn_next);
+        click(a, R.id.btn_next);
+        assertEquals("已经到达最后一题，是否退出？", confirmLatestDialog());
+        assertTrue(a.isFinishing());
     }
 
     @Test

@@ -17,7 +17,6 @@ public class GMRewardAd {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final String adUnitId;
     private GMRewardedAdListener listener;
-    private GMRewardedAdListener playAgainListener;
     private boolean ready;
     private boolean destroyed;
 
@@ -45,9 +44,8 @@ public class GMRewardAd {
         this.listener = listener;
     }
 
-    /** Kept for the "watch another" offer, which the stand-in never makes. */
+    /** The "watch another" offer, which the stand-in never makes. */
     public void setRewardPlayAgainListener(GMRewardedAdListener listener) {
-        this.playAgainListener = listener;
     }
 
     public void showRewardAd(Activity activity) {
@@ -73,6 +71,5 @@ public class GMRewardAd {
     public void destroy() {
         destroyed = true;
         listener = null;
-        playAgainListener = null;
     }
 }
