@@ -1,6 +1,7 @@
 package com.syrerex.net.zsd;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +32,9 @@ public class StartApp {
         // the document server stand-in, where AppConfig.storage.docServerUrl points
         docserver.DocServer.start(8765, new java.io.File("docserver/files"));
         Activity activity = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        print(activity);
+        // the user's part on a first start: agreeing to the privacy policy
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         for (int i = 0; i < 10; i++) {
             ShadowLooper.idleMainLooper();
             print(activity);

@@ -8,7 +8,10 @@ import com.syrerex.net.zsd.R;
 import com.syrerex.net.zsd.base.BaseActivity;
 import com.syrerex.net.zsd.main.activity.MainActivity;
 
+import unnamed.ConfirmDialog;
+import unnamed.DataHelper;
 import unnamed.PageTracker;
+import unnamed.PrivacyConsentListener;
 import unnamed.SplashAdHelper;
 
 /**
@@ -27,7 +30,21 @@ public class GuideActivity extends BaseActivity {
 		setContentView(R.layout.activity_guide);
 		splashContainer = (ViewGroup) findViewById(R.id.splash_container);
 		splashAd = new SplashAdHelper(this);
-		splashAd.reloadAd(PageTracker.getCurrentSplashPosition());
+		// 首次启动先征得用户对隐私政策的同意
+		if (DataHelper.getInstance().isPrivateProtectEnsured()) {
+			startSplash(this);
+		} else {
+			ConfirmDialog.showConfirm(this, "用户协议与隐私政策",
+					"欢迎使用" + PageTracker.getAppName() + "！请阅读并同意《用户协议》和《隐私政策》后开始使用（可随时在“关于”页查看）。",
+					"同意", "不同意", new PrivacyConsentListener(this));
+		}
+	}
+
+	/**
+	 * 加载开屏广告
+	 */
+	public static void startSplash(GuideActivity activity) {
+		activity.splashAd.reloadAd(PageTracker.getCurrentSplashPosition());
 	}
 
 	@Override

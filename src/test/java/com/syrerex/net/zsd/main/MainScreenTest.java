@@ -50,6 +50,10 @@ public class MainScreenTest {
 
     private static MainActivity launch() {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        if (!DataHelper.getInstance().isPrivateProtectEnsured()) {
+            // first start: the privacy consent comes before the splash
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
         ShadowLooper.idleMainLooper();
         Intent main = shadowOf(guide).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
@@ -64,6 +68,22 @@ public class MainScreenTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    @Test
+    public void firstStartAsksForPrivacyConsentOnce() {
+        GuideActivity declined = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(declined.isFinishing());
+        assertEquals(null, shadowOf(declined).getNextStartedActivity());
+
+        launch();
+        ShadowAlertDialog.reset();
+        GuideActivity again = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+        ShadowLooper.idleMainLooper();
+        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
