@@ -63,8 +63,7 @@ public class PageTracker {
     public static String readAsset(String name) {
         try (InputStream in = AppContext.context.getAssets().open(name)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[8192];
-            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+            copy(in, out);
             return out.toString("UTF-8");
         } catch (IOException e) {
             return null;
@@ -332,10 +331,15 @@ public class PageTracker {
         }).start();
     }
 
-    private static void copy(InputStream in, File to) throws IOException {
+    /** Writes the stream to the file (the question db, a preview, a download). */
+    public static void copy(InputStream in, File to) throws IOException {
         try (OutputStream out = new FileOutputStream(to)) {
-            byte[] buf = new byte[8192];
-            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+            copy(in, out);
         }
+    }
+
+    private static void copy(InputStream in, OutputStream out) throws IOException {
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
     }
 }

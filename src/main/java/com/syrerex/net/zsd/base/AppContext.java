@@ -4,10 +4,8 @@ import android.app.Application;
 import android.content.Context;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 
 import unnamed.AppConfig;
 import unnamed.AppLogger;
@@ -50,12 +48,8 @@ public class AppContext extends Application {
 			return;
 		}
 		db.getParentFile().mkdirs();
-		try (InputStream in = getAssets().open(PageTracker.getDbName());
-			 OutputStream out = new FileOutputStream(db)) {
-			byte[] buf = new byte[8192];
-			for (int n; (n = in.read(buf)) > 0; ) {
-				out.write(buf, 0, n);
-			}
+		try (InputStream in = getAssets().open(PageTracker.getDbName())) {
+			PageTracker.copy(in, db);
 		} catch (IOException e) {
 			AppLogger.error("AppContext", "copy question db failed: " + e.getMessage());
 			db.delete();
