@@ -76,11 +76,9 @@ public class HomeFragment extends Fragment {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        // 切换年级回来后显示新年级
-        if (resultCode == RESULT_GRADE) {
-            gradeEntry.setText(gradeLabel());
-        }
+    public void onResume() {
+        super.onResume();
+        // 回到首页时显示 DataHelper 当前的年级
+        gradeEntry.setText(gradeLabel());
     }
 }

@@ -20,8 +20,7 @@ public class ItemLongClickListener implements View.OnLongClickListener {
         if (NoteAdapter.getItemLongClickListener(NoteAdapter) != null) {
             NoteAdapter.getItemLongClickListener(NoteAdapter).onItemLongClick(position);
         }
-        // Returns false, leaving the long click unconsumed.
-        return false;
+        return true;
     }
 
 }

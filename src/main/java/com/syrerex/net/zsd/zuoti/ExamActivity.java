@@ -281,6 +281,11 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener {
             ExamQuestion question = questions.get(0);
             currentQuestion = question;
             this.showQuestion(question);
+            if (optionGroup.getVisibility() == View.VISIBLE) {
+                optionGroup.clearCheck();
+                if (question.selected != -1)
+                    optionButtons[question.selected].setChecked(true);
+            }
             timeView.setVisibility(View.VISIBLE);
             startTimer(getExamDuration());
         } else {
@@ -484,14 +489,11 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void setupFillInputs(ExamQuestion question) {
-        // Inputs are emptied on every display; answers already typed live only in
-        // question.userAnswer.
-        blankInput1.setText("");
-        blankInput2.setText("");
-        blankInput3.setText("");
-        blankInput4.setText("");
-        blankInput5.setText("");
-        blankInput6.setText("");
+        // Inputs show the answers already typed, kept in question.userAnswer.
+        String[] answers = question.userAnswer == null ? new String[0] : question.userAnswer.split(SEPARATOR, -1);
+        EditText[] inputs = {blankInput1, blankInput2, blankInput3, blankInput4, blankInput5, blankInput6};
+        for (int i = 0; i < inputs.length; i++)
+            inputs[i].setText(i < answers.length ? answers[i] : "");
 
         // Only "1" to "6" are handled; other values keep the previous question's visibility.
         switch (question.itemCount) {
@@ -678,6 +680,7 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener {
 
     private void previousQuestion() {
         if (currentIndex > 0) {
+            saveCurrentAnswers(currentIndex);
             currentIndex--;
             ExamQuestion question = questions.get(currentIndex);
             currentQuestion = question;
@@ -695,7 +698,7 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void nextQuestion() {
-        // Fill-in text is saved before moving, because showQuestion empties the inputs.
+        // Fill-in text is saved before moving, because showQuestion refills the inputs.
         if (currentIndex < questionCount - 1) {
             saveCurrentAnswers(currentIndex);
             currentIndex++;

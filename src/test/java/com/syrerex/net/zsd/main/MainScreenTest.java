@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -48,7 +49,9 @@ public class MainScreenTest {
         ShadowAlertDialog.reset();
     }
 
-    private static MainActivity launch() {
+    private ActivityController<MainActivity> mainScreen;
+
+    private MainActivity launch() {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         if (!DataHelper.getInstance().isPrivateProtectEnsured()) {
             // first start: the privacy consent comes before the splash
@@ -58,9 +61,9 @@ public class MainScreenTest {
         Intent main = shadowOf(guide).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(guide.isFinishing());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        mainScreen = Robolectric.buildActivity(MainActivity.class, main).setup();
         ShadowLooper.idleMainLooper();
-        return activity;
+        return mainScreen.get();
     }
 
     private static <T extends Activity> T open(Activity from, int entryId, Class<T> screen) {
@@ -113,14 +116,16 @@ public class MainScreenTest {
             }
         }
 
-        // The grade entry waits for the grade screen's result and then shows the new grade.
+        // The grade entry opens the grade screen; back on the home tab it shows the grade chosen
+        // there or on any list screen.
+        MainActivity.getViewPager(main).setCurrentItem(0);
         Button grade = (Button) entries.getChildAt(0);
         grade.performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(NianjiGridActivity.class.getName(), intent.getComponent().getClassName());
-        DataHelper.getInstance().setNianjiPartIndex(5);
-        shadowOf(main).receiveResult(intent, 2201, null);
-        assertEquals("当前年级：三年级下册（点击切换）", grade.getText().toString());
+        DataHelper.getInstance().setNianjiPartIndex(4);
+        mainScreen.pause().resume();
+        assertEquals("当前年级：三年级上册（点击切换）", grade.getText().toString());
 
         // Back asks once, and its OK closes the app.
         main.onBackPressed();

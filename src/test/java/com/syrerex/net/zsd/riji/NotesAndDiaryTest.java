@@ -3,7 +3,10 @@ package com.syrerex.net.zsd.riji;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import unnamed.DataHelper;
 
@@ -94,8 +98,9 @@ public class NotesAndDiaryTest {
         assertEquals("b.pdf", rowText(rv, 0)); // newest first
         assertEquals("a.pdf", rowText(rv, 1));
 
-        row(rv, 0).performLongClick();
+        press(row(rv, 0));
         confirm();
+        assertFalse(list.isFinishing()); // the held press is not also a tap
         waitFor(() -> noteCount() == 1 && rv.getAdapter().getItemCount() == 1);
         assertEquals("a.pdf", rowText(rv, 0));
         // A tap on the refreshed list opens that row's document.
@@ -150,6 +155,13 @@ public class NotesAndDiaryTest {
         shadowOf(list).receiveResult(opened, shadowOf(riji).getResultCode(), null);
         list = screen.visible().get();
         assertEquals(View.VISIBLE, list.findViewById(R.id.ll_init).getVisibility());
+
+        // Add opens a blank diary, even beside one titled 新日记.
+        DataHelper.getInstance().addRiji(new RiJiBean("新日记", "昨天的日记", 1000L));
+        list = Robolectric.buildActivity(RiJiListActivity.class).setup().get();
+        list.findViewById(R.id.ll_add_riji).performClick();
+        riji = Robolectric.buildActivity(RijiActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals("", text(riji, R.id.et_content));
     }
 
     @Test
@@ -180,6 +192,15 @@ public class NotesAndDiaryTest {
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 480, 800);
         return rv.getChildAt(position);
+    }
+
+    /** A finger held on the view past the long-press time, then lifted. */
+    private static void press(View view) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 100, TimeUnit.MILLISECONDS);
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     private static String rowText(RecyclerView rv, int position) {

@@ -1,6 +1,7 @@
 package com.syrerex.net.zsd.zuoti;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -122,6 +123,10 @@ public class ExamTest {
         assertTrue(((RadioButton) a.findViewById(R.id.answerB)).isChecked());
         click(a, R.id.btn_next);
         fill(a, "8", "6");
+        click(a, R.id.btn_previous);   // 翻走再翻回来，填过的空还在
+        click(a, R.id.btn_next);
+        assertEquals("8", text(a, R.id.et_1));
+        assertEquals("6", text(a, R.id.et_2));
         click(a, R.id.btn_next);
         assertEquals("对", text(a, R.id.answerB));
         click(a, R.id.answerB);
@@ -158,11 +163,14 @@ public class ExamTest {
     @Test
     public void examModeCountsDownAndEndsWithTheScore() {
         ExamActivity a = exam(MATH);
-        // 先练习一遍、不看错题：这次的错题分不计入考试得分
-        for (int i = 0; i < 5; i++) click(a, R.id.btn_next);
+        // 先练习一遍（第 4 题选 A）、不看错题：这次的错题分不计入考试得分
+        for (int i = 0; i < 3; i++) click(a, R.id.btn_next);
+        click(a, R.id.answerA);
+        for (int i = 0; i < 2; i++) click(a, R.id.btn_next);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         click(a, R.id.tv_kaoshi);
         assertEquals("考试模式", text(a, R.id.tv_kaoshi));
+        assertFalse(((RadioButton) a.findViewById(R.id.answerA)).isChecked());
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_time).getVisibility());
         click(a, R.id.answerA);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));

@@ -111,9 +111,7 @@ public class RiJiListActivity extends BaseActivity implements View.OnClickListen
         switch (v.getId()) {
             case R.id.ll_add_riji:
                 Intent intent = new Intent(this,RijiActivity.class);
-                // "新日记" is not "写日记", so RijiActivity passes it to RiJiLoader instead of starting
-                // blank.
-                intent.putExtra("title","新日记");
+                intent.putExtra("title","写日记");
                 // Milliseconds since the epoch, put as a long extra.
                 intent.putExtra("rijiStamp",new Date().getTime());
                 // Request code 1000 is not checked in onActivityResult; only the result code
