@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class DataHelper {
     public static final String TAG = "DataHelper";
-    public static DataHelper instance;
+    public static volatile DataHelper instance;
     public long lastAdTime;
     /**
      * Stays null until the first addName.
@@ -167,7 +167,7 @@ public class DataHelper {
         return (List) this.prefs.read("rijiList");
     }
 
-    private void removeBeiZhuRecord(BeiZhuBean beizhuBean, NoteSaveCallback noteSaveCallback) {
+    private synchronized void removeBeiZhuRecord(BeiZhuBean beizhuBean, NoteSaveCallback noteSaveCallback) {
         List<BeiZhuBean> listBean = getBeiZhuList();
         // Having no stored list counts as a failure here, whereas addBeiZhuRecord treats the same
         // case as an empty list.
@@ -191,7 +191,7 @@ public class DataHelper {
         }
     }
 
-    private void addBeiZhuRecord(BeiZhuBean beizhuBean, NoteSaveCallback noteSaveCallback) {
+    private synchronized void addBeiZhuRecord(BeiZhuBean beizhuBean, NoteSaveCallback noteSaveCallback) {
         List<BeiZhuBean> listBean = getBeiZhuList();
         if (listBean == null) {
             List<BeiZhuBean> listBeanNew = new ArrayList<>();

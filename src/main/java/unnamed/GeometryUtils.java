@@ -18,7 +18,7 @@ public final class GeometryUtils {
   }
 
   public static boolean isWithin(float value, float target, float tolerance) {
-    return value + tolerance >= target;
+    return value + tolerance >= target && value - tolerance <= target;
   }
 
   public static float lerp(float start, float stop, float amount) {

@@ -105,7 +105,7 @@ public class GuShiAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public int getItemCount() {
-        return xiaohuaDetail == null ? TYPE_UNKNOWN : getFixedCount();
+        return xiaohuaDetail == null ? 0 : getFixedCount();
     }
 
     @Override

@@ -60,7 +60,7 @@ public class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        return notes != null ? notes.size() : -1;
+        return notes != null ? notes.size() : 0;
     }
 
     @Override
@@ -68,9 +68,9 @@ public class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         BeiZhuBean note = notes.get(position);
         String filepath = note.getFileName();
-        // A note with no file name is left unbound, so a recycled view keeps its previous text and
-        // click handlers.
-        if (filepath == null) return;
+        // A note with no file name is bound with empty text, so a recycled view keeps none of its
+        // previous text and click handlers.
+        if (filepath == null) filepath = "";
 
         NoteViewHolder noteViewHolder = (NoteViewHolder) holder;
         // The position is captured at bind time, and the handlers keep that index until the view

@@ -46,9 +46,9 @@ public class RewardedAdLoadCallback implements GMRewardedAdLoadCallback {
         if (BaseActivity.isPendingRewardAd(activity)) {
             activity.showRewardAd2();
             style.put("RewardVideoCached_LoadedAndShow", "加载并展示");
+        } else {
+            style.put("RewardVideoCached_LoadedAndShow", "只加载");
         }
-        // Put whichever branch ran above, so the event always carries this key.
-        style.put("RewardVideoCached_LoadedAndShow", "加载并展示");
         MobclickAgent.onEventObject(activity, "BaseActivity_RewardVideoCached", style);
     }
 

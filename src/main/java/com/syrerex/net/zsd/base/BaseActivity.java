@@ -375,7 +375,8 @@ public class BaseActivity extends AppCompatActivity {
 	 * 检查权限结果，全部允许时记录授权状态
 	 */
 	private boolean checkPermissionResults(int[] grantResults) {
-		// An empty results array passes the loop and counts as all granted.
+		// An empty results array means the request was dismissed, not granted.
+		if (grantResults.length == 0) return false;
 		for (int grantResult : grantResults) {
 			if (grantResult == PackageManager.PERMISSION_DENIED) {
 				//这里只要有一个权限未被允许就返回false
@@ -464,6 +465,7 @@ public class BaseActivity extends AppCompatActivity {
 		// 修改前端后台标记
 		super.onResume();
 		DataHelper.getInstance().setForeground(true);
+		inBackground = false;
 
 		// One map serves both checks. If both flags are set on the same resume, the score event
 		// also carries the share keys.
@@ -526,7 +528,7 @@ public class BaseActivity extends AppCompatActivity {
 	@Override
 	public void onStart() {
 		super.onStart();
-		// inBackground is false only between onStart and the next onPause or onStop.
+		// inBackground is false from onStart or onResume until the next onPause or onStop.
 		inBackground = false;
 	}
 

@@ -190,9 +190,9 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener {
         TableQueryHelper queryHelper = new TableQueryHelper();
         questions = queryHelper.queryTable(tableName);
 
-        // With no question list, only the title, back button and mode toggle are bound; every
-        // other view field stays null.
-        if (questions == null) return;
+        // With no questions, only the title, back button and mode toggle are bound; every other
+        // view field stays null.
+        if (questions == null || questions.isEmpty()) return;
 
         questionCount = questions.size();
         originalCount = questionCount;
@@ -266,8 +266,8 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void toggleExamMode() {
-        // 题目总数与原始数目不一致时不切换
-        if (originalCount != questionCount)
+        // 没有题目或题目总数与原始数目不一致时不切换
+        if (questions == null || questions.isEmpty() || originalCount != questionCount)
             return;
         examMode = !examMode;
 
@@ -652,8 +652,8 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener {
             answerImage.setImageResource(id);
             //保存答案图片的id
             this.answerPicId = question.answerImage;
-        } else if (showAnswer && question.answerImage.equals(ZERO_CODE)) {
-            // 如果显示答案 但是答案图片是 0
+        } else {
+            // 不显示答案或答案图片是 0
             // 隐藏答案图片
             answerImage.setVisibility(View.GONE);
         }

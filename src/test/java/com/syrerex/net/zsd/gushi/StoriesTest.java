@@ -14,12 +14,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DataHelper;
+import unnamed.GuShiAdapter2;
 import unnamed.GuShiRepository;
 import unnamed.RandomGuShiTask;
 
@@ -110,5 +112,8 @@ public class StoriesTest {
         GuShiRepository.fillEmptyLists();
         assertEquals("t", DataHelper.getInstance().getGushiXiaohuas().get(0).getTitle());
         assertTrue(DataHelper.getInstance().getGushiLizhis().size() > 1);
+
+        // With no stories yet the list has no rows.
+        assertEquals(0, new GuShiAdapter2(RuntimeEnvironment.getApplication(), null, null, null, null).getItemCount());
     }
 }

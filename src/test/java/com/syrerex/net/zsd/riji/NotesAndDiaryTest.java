@@ -87,6 +87,14 @@ public class NotesAndDiaryTest {
     }
 
     @Test
+    public void notesSavedTogetherAreAllKept() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            DataHelper.getInstance().addBeiZhu(new BeiZhuBean(i + ".pdf", BeiZhuBean.ITEM_CONTENT_TYPE, "x", i), null);
+        }
+        waitFor(() -> noteCount() == 20);
+    }
+
+    @Test
     public void listOpensDocumentAndLongPressDeletesUntilEmpty() throws Exception {
         DataHelper data = DataHelper.getInstance();
         DataHelper.addBeiZhuStatic(data, new BeiZhuBean("a.pdf", BeiZhuBean.ITEM_CONTENT_TYPE, "x", 1000L), null);

@@ -189,6 +189,15 @@ public class ExamTest {
     }
 
     @Test
+    public void aTableWithNoQuestionsOpensAndStaysInPracticeMode() {
+        ExamActivity a = exam(MATH + " where 0");
+        String mode = text(a, R.id.tv_kaoshi);
+        click(a, R.id.tv_kaoshi);
+        assertEquals(mode, text(a, R.id.tv_kaoshi));
+        assertEquals(View.INVISIBLE, a.findViewById(R.id.tv_time).getVisibility());
+    }
+
+    @Test
     public void pictureOpensPhotoViewAndDraftOpensANote() {
         ExamActivity a = exam(MATH);
         assertEquals(View.VISIBLE, a.findViewById(R.id.img_ti).getVisibility());
