@@ -278,14 +278,15 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener {
             // timer.
             currentIndex = 0;
             showAnswer = false;
+            // Choices and blanks from practice are not carried into the exam.
+            for (ExamQuestion q : questions) {
+                q.selected = -1;
+                q.userAnswer = null;
+            }
             ExamQuestion question = questions.get(0);
             currentQuestion = question;
             this.showQuestion(question);
-            if (optionGroup.getVisibility() == View.VISIBLE) {
-                optionGroup.clearCheck();
-                if (question.selected != -1)
-                    optionButtons[question.selected].setChecked(true);
-            }
+            optionGroup.clearCheck();
             timeView.setVisibility(View.VISIBLE);
             startTimer(getExamDuration());
         } else {

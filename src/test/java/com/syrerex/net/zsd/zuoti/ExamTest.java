@@ -163,8 +163,11 @@ public class ExamTest {
     @Test
     public void examModeCountsDownAndEndsWithTheScore() {
         ExamActivity a = exam(MATH);
-        // 先练习一遍（第 4 题选 A）、不看错题：这次的错题分不计入考试得分
-        for (int i = 0; i < 3; i++) click(a, R.id.btn_next);
+        // 先练习一遍（第 1 题选 A、第 3 题填对、第 4 题选 A）、不看错题：练习的答案和错题分都不带进考试
+        click(a, R.id.answerA);
+        for (int i = 0; i < 2; i++) click(a, R.id.btn_next);
+        fill(a, "8", "6");
+        click(a, R.id.btn_next);
         click(a, R.id.answerA);
         for (int i = 0; i < 2; i++) click(a, R.id.btn_next);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
