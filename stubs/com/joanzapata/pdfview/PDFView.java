@@ -1,7 +1,5 @@
 // Stand-in for android-pdfview's PDFView (com.joanzapata.pdfview is not served). A plain View with
-// the members PdfActivity and WpsDocActivity call, under the obfuscated names they call them by:
-// a(String) = fromAsset, a(File) = fromFile; on the Configurator b(boolean) = showMinimap,
-// a(boolean) = enableSwipe, a(OnLoadCompleteListener) = onLoad, a() = load.
+// the members PdfActivity and WpsDocActivity call.
 // No rendering engine: load() reads the document, counts its pages (its "/Type /Page" objects) and
 // hands the count to the load listener; the view draws a white page with the document's name and
 // page count, or a message when the document is missing.
@@ -36,13 +34,11 @@ public class PDFView extends View {
         super(context, attrs);
     }
 
-    /** fromAsset */
-    public Configurator a(String assetName) {
+    public Configurator fromAsset(String assetName) {
         return new Configurator(assetName, null);
     }
 
-    /** fromFile */
-    public Configurator a(File file) {
+    public Configurator fromFile(File file) {
         return new Configurator(null, file);
     }
 
@@ -103,25 +99,23 @@ public class PDFView extends View {
             this.file = file;
         }
 
-        /** showMinimap: the stand-in draws no minimap */
-        public Configurator b(boolean showMinimap) {
+        /** the stand-in draws no minimap */
+        public Configurator showMinimap(boolean showMinimap) {
             return this;
         }
 
-        /** enableSwipe: the stand-in shows one page, nothing to swipe */
-        public Configurator a(boolean enableSwipe) {
+        /** the stand-in shows one page, nothing to swipe */
+        public Configurator enableSwipe(boolean enableSwipe) {
             return this;
         }
 
-        /** onLoad */
-        public Configurator a(OnLoadCompleteListener listener) {
+        public Configurator onLoad(OnLoadCompleteListener listener) {
             this.listener = listener;
             return this;
         }
 
-        /** load */
-        public void a() {
-            load(assetName, file, listener);
+        public void load() {
+            PDFView.this.load(assetName, file, listener);
         }
     }
 }

@@ -56,7 +56,7 @@ public class PdfActivity extends BaseActivity {
      */
     private void loadPdf(){
         // ".pdf" is always appended to fileName here, so "notes" is passed as "notes.pdf".
-        pdfView.a(fileName+".pdf").b(false).a(true).a();
+        pdfView.fromAsset(fileName+".pdf").showMinimap(false).enableSwipe(true).load();
     }
 
     @Override

@@ -161,7 +161,7 @@ public class WpsDocActivity extends BaseActivity {
         String filePath = AppConfig.storage.docDir + fName;
         File file = new File(filePath);
         AppLogger.debug(TAG, "filePath:" + filePath);
-        pdfView.a(file).b(false).a(true).a(new PdfLoadListener(this)).a();
+        pdfView.fromFile(file).showMinimap(false).enableSwipe(true).onLoad(new PdfLoadListener(this)).load();
     }
 
     public boolean isDownloading;
