@@ -95,10 +95,10 @@ public class DocumentPage {
     }
 
     public void setZoom(float zoom) {
-        // Only a real change calls view.b().
+        // Only a real change calls view.layoutPages().
         if (this.zoom != zoom) {
             this.zoom = zoom;
-            view.b();
+            view.layoutPages();
         }
     }
 

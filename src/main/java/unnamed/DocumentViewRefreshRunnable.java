@@ -14,8 +14,8 @@ public class DocumentViewRefreshRunnable implements Runnable
     @Override
     public void run()
     {
-        // Runs DocumentView.c, then DocumentView.b, on the view.
-        DocumentView.c(view);
-        DocumentView.b(view);
+        // Lays the pages out again, then redraws the view.
+        DocumentView.layoutPages(view);
+        DocumentView.redraw(view);
     }
 }

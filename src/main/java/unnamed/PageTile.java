@@ -77,7 +77,7 @@ public class PageTile {
         // Depth doubles per level, so the pixels are divided by depth squared. For example, 200000
         // pixels exceeds the limit at depth 1 but gives 50000 at depth 2 and stops. Depth must be
         // at least 1: at 0 the divisor is zero and children stay at depth 0.
-        float zoom = this.view.b.d();
+        float zoom = this.view.zoomModel.getZoom();
         int width = this.view.getWidth();
         float pixels = width * zoom * this.page.getScaledSize(width, zoom);
         int depth = this.depth;
@@ -202,17 +202,17 @@ public class PageTile {
             return;
         }
         setLoading(true);
-        this.view.d.a(this, this.page.index, new BitmapLoadCallback(this), this.view.b.d(), this.pageRect);
+        this.view.decodeService.decodePage(this, this.page.index, new BitmapLoadCallback(this), this.view.zoomModel.getZoom(), this.pageRect);
     }
 
     private void setLoading(boolean loading) {
-        // Only real transitions reach view.l, so b() and a() are called once each per load.
+        // Only real transitions reach view.progressModel, so increase() and decrease() are called once each per load.
         if (this.loading != loading) {
             this.loading = loading;
             if (loading) {
-                this.view.l.b();
+                this.view.progressModel.increase();
             } else {
-                this.view.l.a();
+                this.view.progressModel.decrease();
             }
         }
     }
@@ -240,9 +240,9 @@ public class PageTile {
         if (!isLoading()) {
             return;
         }
-        // Cancels through view.d only while a load is pending, then clears loading so the view.l
-        // calls stay paired.
-        this.view.d.a(this);
+        // Cancels through view.decodeService only while a load is pending, then clears loading so the
+        // view.progressModel calls stay paired.
+        this.view.decodeService.stopDecoding(this);
         setLoading(false);
     }
 

@@ -1,8 +1,7 @@
 // Stand-in for vudroid's org.vudroid.core.DocumentView (org.vudroid is not served): a plain View with
 // the members the vudroid pieces in unnamed/ (PageTile, DocumentPage, BitmapUpdateRunnable,
-// DocumentViewRefreshRunnable) call, under the obfuscated names they call them by: field b = zoom
-// model (d() = zoom), d = decode service, l = progress model (b() = a load starts, a() = it ends),
-// pageLayout = page sizes (the decode service too), b() = a page's zoom changed, getViewRect().
+// DocumentViewRefreshRunnable) call: the zoom model, the decode service, the progress model,
+// pageLayout = page sizes (the decode service too), layoutPages() and getViewRect().
 package org.vudroid.core;
 
 import android.content.Context;
@@ -10,17 +9,17 @@ import android.graphics.RectF;
 import android.view.View;
 
 public class DocumentView extends View {
-    public final Zoom b = new Zoom();
-    public final PageRenderer d = new PageRenderer(this);
-    public final Progress l = new Progress();
-    public final PageRenderer pageLayout = d;
+    public final Zoom zoomModel = new Zoom();
+    public final PageRenderer decodeService = new PageRenderer(this);
+    public final Progress progressModel = new Progress();
+    public final PageRenderer pageLayout = decodeService;
 
     public DocumentView(Context context) {
         super(context);
     }
 
     /** a page's zoom changed: lay the pages out again */
-    public void b() {
+    public void layoutPages() {
         requestLayout();
     }
 
@@ -30,20 +29,19 @@ public class DocumentView extends View {
     }
 
     /** lays the pages out again */
-    public static void c(DocumentView view) {
-        view.b();
+    public static void layoutPages(DocumentView view) {
+        view.layoutPages();
     }
 
     /** redraws */
-    public static void b(DocumentView view) {
+    public static void redraw(DocumentView view) {
         view.invalidate();
     }
 
     public static class Zoom {
         public float zoom = 1;
 
-        /** the current zoom */
-        public float d() {
+        public float getZoom() {
             return zoom;
         }
     }
@@ -52,12 +50,12 @@ public class DocumentView extends View {
         public int loading;
 
         /** a load ended */
-        public void a() {
+        public void decrease() {
             loading--;
         }
 
         /** a load started */
-        public void b() {
+        public void increase() {
             loading++;
         }
     }

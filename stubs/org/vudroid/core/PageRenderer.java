@@ -1,6 +1,5 @@
 // Stand-in for vudroid's page decode service (org.vudroid is not served), under the name the vudroid
-// pieces in unnamed/ use: a(key, page, callback, zoom, slice) = decodePage, a(key) = stopDecoding,
-// pageWidth/pageHeight = the page size. No PDF/DjVu engine: a decoded slice is a blank white bitmap.
+// pieces in unnamed/ use: decodePage, stopDecoding and the page size. No PDF/DjVu engine: a decoded slice is a blank white bitmap.
 package org.vudroid.core;
 
 import android.graphics.Bitmap;
@@ -18,8 +17,8 @@ public class PageRenderer {
         this.view = view;
     }
 
-    /** decodePage: renders the slice of the page at the zoom and hands it to the callback */
-    public void a(Object key, int page, Callback callback, float zoom, RectF slice) {
+    /** renders the slice of the page at the zoom and hands it to the callback */
+    public void decodePage(Object key, int page, Callback callback, float zoom, RectF slice) {
         int w = Math.max(1, Math.round(pageWidth(page) * zoom * slice.width()));
         int h = Math.max(1, Math.round(pageHeight(page) * zoom * slice.height()));
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.RGB_565);
@@ -27,8 +26,8 @@ public class PageRenderer {
         callback.onLoaded(bitmap);
     }
 
-    /** stopDecoding: decoding finishes at once, so nothing is pending */
-    public void a(Object key) {
+    /** decoding finishes at once, so nothing is pending */
+    public void stopDecoding(Object key) {
     }
 
     /** page width in pixels: the view's width */
