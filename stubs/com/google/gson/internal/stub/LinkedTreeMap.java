@@ -1,7 +1,6 @@
 // Stand-in for gson's com.google.gson.internal.LinkedTreeMap as unnamed/EntryIterator and
-// unnamed/ValueIterator (copies of its iterators) see it: its private iterator base (c, with a() =
-// nextNode), entry set (a_2) and key set (b), each set holding its map in this$0, and a node's key
-// in f. An insertion-ordered map (a LinkedHashMap) whose iterator walks the entries in order.
+// unnamed/KeyIterator (copies of its iterators) see it: its private iterator base, entry set and key
+// set, each set holding its map, and a node's key. An insertion-ordered map (a LinkedHashMap) whose iterator walks the entries in order.
 package com.google.gson.internal.stub;
 
 import java.util.Iterator;
@@ -11,25 +10,25 @@ import java.util.Map;
 public class LinkedTreeMap<K, V> extends LinkedHashMap<K, V> {
 
     /** entry set of a map */
-    public static class a_2 {
-        public final LinkedTreeMap this$0;
+    public static class EntrySet {
+        public final LinkedTreeMap map;
 
-        public a_2(LinkedTreeMap map) {
-            this$0 = map;
+        public EntrySet(LinkedTreeMap map) {
+            this.map = map;
         }
     }
 
     /** key set of a map */
-    public static class b {
-        public final LinkedTreeMap this$0;
+    public static class KeySet {
+        public final LinkedTreeMap map;
 
-        public b(LinkedTreeMap map) {
-            this$0 = map;
+        public KeySet(LinkedTreeMap map) {
+            this.map = map;
         }
     }
 
     /** iterator over the map's nodes in insertion order */
-    public abstract class c<T> implements Iterator<T> {
+    public abstract class LinkedTreeMapIterator<T> implements Iterator<T> {
         private final Iterator<Map.Entry<K, V>> entries = entrySet().iterator();
 
         @Override
@@ -37,8 +36,7 @@ public class LinkedTreeMap<K, V> extends LinkedHashMap<K, V> {
             return entries.hasNext();
         }
 
-        /** the next node */
-        public Node<K, V> a() {
+        public Node<K, V> nextNode() {
             return new Node<>(entries.next());
         }
 
@@ -48,19 +46,19 @@ public class LinkedTreeMap<K, V> extends LinkedHashMap<K, V> {
         }
     }
 
-    /** one entry; f is its key */
+    /** one entry */
     public static class Node<K, V> implements Map.Entry<K, V> {
-        public final K f;
+        public final K key;
         private final Map.Entry<K, V> entry;
 
         Node(Map.Entry<K, V> entry) {
             this.entry = entry;
-            this.f = entry.getKey();
+            this.key = entry.getKey();
         }
 
         @Override
         public K getKey() {
-            return f;
+            return key;
         }
 
         @Override
