@@ -19,6 +19,6 @@ public class BarAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animator) {
         // Also runs after a cancel, since the platform calls onAnimationEnd after
         // onAnimationCancel.
-        BottomAppBar.a(this.bar, (Animator) null);
+        BottomAppBar.setModeAnimator(this.bar, null);
     }
 }

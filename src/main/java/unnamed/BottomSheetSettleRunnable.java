@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.bottomsheet.stub.BottomSheetBehavior;
 
 /**
- * Runnable that later passes the stored view and state to the behavior's a method.
+ * Runnable that later passes the stored view and state to the behavior's settleToState method.
  */
 public class BottomSheetSettleRunnable implements Runnable {
 
@@ -21,6 +21,6 @@ public class BottomSheetSettleRunnable implements Runnable {
 
     @Override
     public void run() {
-        behavior.a(this.view,state);
+        behavior.settleToState(this.view,state);
     }
 }

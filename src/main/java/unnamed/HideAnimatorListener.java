@@ -6,8 +6,8 @@ import android.animation.AnimatorListenerAdapter;
 import com.google.android.material.behavior.stub.HideBottomViewOnScrollBehavior;
 
 /**
- * When the behavior's animation ends, passes null back to the behavior through its static a
- * method.
+ * When the behavior's animation ends, passes null back to the behavior through its static
+ * setCurrentAnimator method.
  */
 public class HideAnimatorListener extends AnimatorListenerAdapter {
     public final HideBottomViewOnScrollBehavior behavior;
@@ -18,6 +18,6 @@ public class HideAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        HideBottomViewOnScrollBehavior.a(behavior, null);
+        HideBottomViewOnScrollBehavior.setCurrentAnimator(behavior, null);
     }
 }

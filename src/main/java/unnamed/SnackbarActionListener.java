@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.google.android.material.snackbar.BaseTransientBottomBar.BaseCallback;
 import com.google.android.material.snackbar.stub.Snackbar;
 
 public class SnackbarActionListener implements View.OnClickListener {
@@ -17,6 +18,6 @@ public class SnackbarActionListener implements View.OnClickListener {
     public void onClick(View view) {
         // The wrapped listener runs before the snackbar is called. The listener must not be null.
         listener.onClick(view);
-        snackbar.a(1);
+        snackbar.dispatchDismiss(BaseCallback.DISMISS_EVENT_ACTION);
     }
 }

@@ -16,8 +16,8 @@ public class SnackbarTouchListener implements AccessibilityManagerCompat.TouchEx
     @Override
     public void onTouchExplorationStateChanged(boolean enabled)
     {
-        // Passes each touch-exploration change, with its flag, to SnackbarBaseLayout.a for this
-        // layout.
-        BaseTransientBottomBar.SnackbarBaseLayout.a(layout, enabled);
+        // Passes each touch-exploration change, with its flag, to
+        // SnackbarBaseLayout.setClickableOrFocusableBasedOnAccessibility for this layout.
+        BaseTransientBottomBar.SnackbarBaseLayout.setClickableOrFocusableBasedOnAccessibility(layout, enabled);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for material's HideBottomViewOnScrollBehavior as unnamed/HideAnimatorListener (a copy of
-// its slide-animation listener) calls it: a(behavior, animator) is the synthetic accessor that sets
+// its slide-animation listener) calls it: setCurrentAnimator(behavior, animator) sets
 // the behavior's private currentAnimator (null once the slide has ended). A real behavior with that
 // field made public.
 package com.google.android.material.behavior.stub;
@@ -11,7 +11,7 @@ public class HideBottomViewOnScrollBehavior<V extends View>
         extends com.google.android.material.behavior.HideBottomViewOnScrollBehavior<V> {
     public ViewPropertyAnimator currentAnimator;
 
-    public static ViewPropertyAnimator a(HideBottomViewOnScrollBehavior<?> behavior, ViewPropertyAnimator animator) {
+    public static ViewPropertyAnimator setCurrentAnimator(HideBottomViewOnScrollBehavior<?> behavior, ViewPropertyAnimator animator) {
         behavior.currentAnimator = animator;
         return animator;
     }

@@ -1,5 +1,5 @@
 // Stand-in for material's BottomAppBar as unnamed/BarAnimatorListener (a copy of its mode-animation
-// listener) calls it: a(bar, animator) is the synthetic accessor that sets the bar's private
+// listener) calls it: setModeAnimator(bar, animator) sets the bar's private
 // modeAnimator (the running mode animation; null once it has ended). A real BottomAppBar with that
 // field made public.
 package com.google.android.material.bottomappbar.stub;
@@ -15,7 +15,7 @@ public class BottomAppBar extends com.google.android.material.bottomappbar.Botto
         super(context, attrs);
     }
 
-    public static Animator a(BottomAppBar bar, Animator animator) {
+    public static Animator setModeAnimator(BottomAppBar bar, Animator animator) {
         bar.modeAnimator = animator;
         return animator;
     }

@@ -1,8 +1,8 @@
 // Stand-in for material's BottomSheetBehavior as unnamed/BottomSheetSettleRunnable and
 // unnamed/BottomSheetSavedStateCreator (copies of its settle runnable and SavedState creator) use it:
-// a(view, state) is its package-private settleToState, and SavedState is protected. A real behavior:
-// a() settles through the public setState (which settles the behavior's own view), and SavedState is
-// the real one made public.
+// settleToState(view, state) is package-private there, and SavedState is protected. A real behavior:
+// settleToState settles through the public setState (which settles the behavior's own view), and
+// SavedState is the real one made public.
 package com.google.android.material.bottomsheet.stub;
 
 import android.os.Parcel;
@@ -10,7 +10,7 @@ import android.view.View;
 
 public class BottomSheetBehavior<V extends View> extends com.google.android.material.bottomsheet.BottomSheetBehavior<V> {
 
-    public void a(View view, int state) {
+    public void settleToState(View view, int state) {
         setState(state);
     }
 

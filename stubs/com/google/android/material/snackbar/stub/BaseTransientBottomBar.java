@@ -1,6 +1,6 @@
 // Stand-in for material's BaseTransientBottomBar as unnamed/SnackbarTouchListener (a copy of its
-// touch-exploration listener) uses it: SnackbarBaseLayout is protected there, and a(layout, enabled)
-// is a private method. The layout is a plain FrameLayout that a screen reader can reach (focusable)
+// touch-exploration listener) uses it: SnackbarBaseLayout is protected there, and
+// setClickableOrFocusableBasedOnAccessibility(layout, enabled) is a private method. The layout is a plain FrameLayout that a screen reader can reach (focusable)
 // while touch exploration is on, and that takes clicks while it is off.
 package com.google.android.material.snackbar.stub;
 
@@ -13,7 +13,7 @@ public class BaseTransientBottomBar {
             super(context);
         }
 
-        public static void a(SnackbarBaseLayout layout, boolean touchExplorationEnabled) {
+        public static void setClickableOrFocusableBasedOnAccessibility(SnackbarBaseLayout layout, boolean touchExplorationEnabled) {
             layout.setClickable(!touchExplorationEnabled);
             layout.setFocusable(touchExplorationEnabled);
         }

@@ -1,5 +1,5 @@
 // Stand-in for material's Snackbar as unnamed/SnackbarActionListener (a copy of its action-click
-// listener) calls it: a(event) is its protected dispatchDismiss(event). Holds a real Snackbar and
+// listener) calls it: dispatchDismiss(event) is protected there. Holds a real Snackbar and
 // dismisses it through the public dismiss().
 package com.google.android.material.snackbar.stub;
 
@@ -10,7 +10,7 @@ public class Snackbar {
         this.snackbar = snackbar;
     }
 
-    public void a(int event) {
+    public void dispatchDismiss(int event) {
         snackbar.dismiss();
     }
 }
