@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.AnimationOptions;
 import com.bumptech.glide.BaseRequestBuilder;
+import com.bumptech.glide.GenericRequestBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.TransformOptions;
@@ -68,7 +69,7 @@ public class GlideRequestBuilder<ModelType>
      */
     @Override
     public GlideRequestBuilder<ModelType> animate(int animationId, int duration) {
-        super.setAnimationFactory(new DrawableCrossFadeFactory<>(context, animationId, duration));
+        super.animate(new DrawableCrossFadeFactory<>(context, animationId, duration));
         return this;
     }
 
@@ -84,50 +85,50 @@ public class GlideRequestBuilder<ModelType>
     }
 
     @Override
-    public GlideRequestBuilder<ModelType> setEncoder(Encoder<ImageVideoWrapper> encoder) {
-        super.setEncoder(encoder);
+    public GlideRequestBuilder<ModelType> sourceEncoder(Encoder<ImageVideoWrapper> encoder) {
+        super.sourceEncoder(encoder);
         return this;
     }
 
     @Override
-    public GlideRequestBuilder<ModelType> setPlaceholderDrawable(Drawable drawable) {
-        super.setPlaceholderDrawable(drawable);
+    public GlideRequestBuilder<ModelType> placeholder(Drawable drawable) {
+        super.placeholder(drawable);
         return this;
     }
 
     @Override
-    public GlideRequestBuilder<ModelType> overrideSize(int width, int height) {
-        super.overrideSize(width, height);
+    public GlideRequestBuilder<ModelType> override(int width, int height) {
+        super.override(width, height);
         return this;
     }
 
     @Override
-    public GlideRequestBuilder<ModelType> setPlaceholderId(int resourceId) {
-        super.setPlaceholderId(resourceId);
+    public GlideRequestBuilder<ModelType> placeholder(int resourceId) {
+        super.placeholder(resourceId);
         return this;
     }
 
     @Override
-    public GlideRequestBuilder<ModelType> setErrorDrawable(Drawable drawable) {
-        super.setErrorDrawable(drawable);
+    public GlideRequestBuilder<ModelType> error(Drawable drawable) {
+        super.error(drawable);
         return this;
     }
 
     @Override
-    public GlideRequestBuilder<ModelType> setErrorId(int resourceId) {
-        super.setErrorId(resourceId);
+    public GlideRequestBuilder<ModelType> error(int resourceId) {
+        super.error(resourceId);
         return this;
     }
 
     @Override
-    public GlideRequestBuilder<ModelType> setFallbackDrawable(Drawable drawable) {
-        super.setFallbackDrawable(drawable);
+    public GlideRequestBuilder<ModelType> fallback(Drawable drawable) {
+        super.fallback(drawable);
         return this;
     }
 
     @Override
-    public GlideRequestBuilder<ModelType> setFallbackId(int resourceId) {
-        super.setFallbackId(resourceId);
+    public GlideRequestBuilder<ModelType> fallback(int resourceId) {
+        super.fallback(resourceId);
         return this;
     }
 
@@ -138,8 +139,8 @@ public class GlideRequestBuilder<ModelType>
     }
 
     @Override
-    public GlideRequestBuilder<ModelType> setConverter(ResourceTranscoder<GifBitmapWrapper, GlideDrawable> converter) {
-        super.setConverter(converter);
+    public GlideRequestBuilder<ModelType> transcoder(ResourceTranscoder<GifBitmapWrapper, GlideDrawable> converter) {
+        super.transcoder(converter);
         return this;
     }
 
@@ -162,8 +163,8 @@ public class GlideRequestBuilder<ModelType>
     }
 
     @Override
-    public GlideRequestBuilder<ModelType> setListener(ViewPropertyAnimation.Animator listener) {
-        super.setListener(listener);
+    public GlideRequestBuilder<ModelType> animate(ViewPropertyAnimation.Animator listener) {
+        super.animate(listener);
         return this;
     }
 
@@ -218,7 +219,7 @@ public class GlideRequestBuilder<ModelType>
     }
 
     @Override
-    public GlideRequestBuilder<ModelType> thumbnail(BaseRequestBuilder<?, ?, ?, GlideDrawable> thumbnailRequest) {
+    public GlideRequestBuilder<ModelType> thumbnail(GenericRequestBuilder<?, ?, ?, GlideDrawable> thumbnailRequest) {
         super.thumbnail(thumbnailRequest);
         return this;
     }
@@ -236,7 +237,7 @@ public class GlideRequestBuilder<ModelType>
     }
 
     /**
-     * More specific than thumbnail(BaseRequestBuilder), so Java picks this overload for
+     * More specific than thumbnail(GenericRequestBuilder), so Java picks this overload for
      * GlideRequestBuilder arguments. Both pass the request to the superclass.
      */
     public GlideRequestBuilder<ModelType> thumbnail(GlideRequestBuilder<?> requestBuilder) {
@@ -250,25 +251,25 @@ public class GlideRequestBuilder<ModelType>
     }
 
     /**
-     * Each crossFade variant installs a new DrawableCrossFadeFactory through setAnimationFactory, the same
+     * Each crossFade variant installs a new DrawableCrossFadeFactory through animate, the same
      * call the constructor makes for the default.
      */
     @Override
     public GlideRequestBuilder<ModelType> crossFade(int duration) {
-        super.setAnimationFactory(new DrawableCrossFadeFactory<>(duration));
+        super.animate(new DrawableCrossFadeFactory<>(duration));
         return this;
     }
 
     @Override
     @Deprecated
     public GlideRequestBuilder<ModelType> crossFade(Animation animation, int duration) {
-        super.setAnimationFactory(new DrawableCrossFadeFactory<>(animation, duration));
+        super.animate(new DrawableCrossFadeFactory<>(animation, duration));
         return this;
     }
 
     @Override
     public final GlideRequestBuilder<ModelType> crossFade() {
-        super.setAnimationFactory(new DrawableCrossFadeFactory<>());
+        super.animate(new DrawableCrossFadeFactory<>());
         return this;
     }
 
@@ -285,7 +286,7 @@ public class GlideRequestBuilder<ModelType>
     }
 
     @Override
-    public void centerCropDefault() {
+    public void applyCenterCrop() {
         centerCrop();
     }
 
@@ -296,7 +297,7 @@ public class GlideRequestBuilder<ModelType>
     }
 
     @Override
-    public void fitCenterDefault() {
+    public void applyFitCenter() {
         fitCenter();
     }
 
