@@ -23,7 +23,7 @@ public class DownloadClickListener implements View.OnClickListener {
         if (WpsDocActivity.isDocDownloaded(activity)) {
             WpsDocActivity.openPdfFrom(activity, WpsDocActivity.getFileName(activity));
         } else if (DataHelper.getInstance().getDlFilesNum() >= 15) {
-            activity.showDailyDownloadLimitToast();
+            activity.showDailyDownloadLimitNotice();
         } else {
             WpsDocActivity.setWaitingDownload(activity, true);
             if (DataHelper.getInstance().isVip()) {

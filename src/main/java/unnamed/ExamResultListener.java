@@ -20,7 +20,7 @@ public class ExamResultListener implements ConfirmDialog.ActionListener {
 
     @Override
     public void onConfirm() {
-        ExamActivity.setFiltered(this.activity, true);
+        ExamActivity.setReviewFlag(this.activity, true);
         // The kept questions are collected into a new list first, because the source list is
         // cleared before refilling.
         ArrayList arrayList = new ArrayList();

@@ -88,8 +88,8 @@ public class InterstitialAdListener implements GMInterstitialFullAdListener {
         hashMap.put("onInterstitialFullShowFail", "onInterstitialFullShowFail");
         MobclickAgent.onEventObject(this.activity, "BaseActivity_onInterstitialFullShowFail", hashMap);
         BaseActivity baseActivity = this.activity;
-        // A reward ad is loaded only if fullAdReady or bannerShown is set on the activity.
-        if (baseActivity.fullAdReady || baseActivity.bannerShown) {
+        // A reward ad is loaded only if needLoadAdForDLDoc or flagTeQuan is set on the activity.
+        if (baseActivity.needLoadAdForDLDoc || baseActivity.flagTeQuan) {
             this.activity.loadRewardAd();
         }
     }

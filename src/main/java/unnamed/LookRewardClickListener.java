@@ -5,7 +5,7 @@ import android.view.View;
 import com.syrerex.net.zsd.sales.SaleActivity;
 
 /**
- * 看视频 row: plays a reward video whose reward counts towards the privilege (dialogShown). The
+ * 看视频 row: plays a reward video whose reward counts towards the privilege (rewardForVip). The
  * first click loads the video; later ones find the next one preloaded while the last was playing.
  */
 public class LookRewardClickListener implements View.OnClickListener {
@@ -17,7 +17,7 @@ public class LookRewardClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.dialogShown = true;
+        activity.rewardForVip = true;
         if (!SaleActivity.isLoadingAd(activity)) {
             SaleActivity.setLoadingAd(activity, true);
             SaleActivity.loadRewardVideo(activity);

@@ -3,7 +3,7 @@ package unnamed;
 import com.syrerex.net.zsd.base.BaseActivity;
 
 /**
- * Prompt to watch reward videos for the privilege: OK plays one, and with dialogShown set its
+ * Prompt to watch reward videos for the privilege: OK plays one, and with rewardForVip set its
  * reward counts towards the privilege (RewardAdListener, BaseActivity.showLookRewardTip).
  */
 public class LookRewardDialogListener implements ConfirmDialog.ConfirmListener {
@@ -15,7 +15,7 @@ public class LookRewardDialogListener implements ConfirmDialog.ConfirmListener {
 
     @Override
     public void onConfirm() {
-        activity.dialogShown = true;
+        activity.rewardForVip = true;
         activity.loadRewardAdAndShow();
     }
 }

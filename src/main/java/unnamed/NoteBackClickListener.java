@@ -16,6 +16,6 @@ public class NoteBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        NoteActivity.callDiscardAndExit(activity);
+        NoteActivity.callSaveAndExit(activity);
     }
 }

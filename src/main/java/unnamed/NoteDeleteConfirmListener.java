@@ -14,7 +14,7 @@ public class NoteDeleteConfirmListener implements ConfirmDialog.ActionListener {
 
     @Override
     public void onConfirm() {
-        NoteActivity.callSaveNewNote(activity, null);
+        NoteActivity.callDeleteNote(activity, null);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class RewardAdListener implements GMRewardedAdListener {
             BaseActivity.setRewardGranted(activity, false);
             // The reward goes to one place: the VIP reward counter when the dialog is shown, else
             // the pending document download, else the ad-free reward view.
-            if (activity.dialogShown) {
+            if (activity.rewardForVip) {
                 DataHelper.getInstance().setRewardNumForVip(DataHelper.getInstance().getRewardNumForVip() + 1);
                 BaseActivity.triggerLookRewardTip(activity);
             } else {
@@ -69,7 +69,7 @@ public class RewardAdListener implements GMRewardedAdListener {
             // shown flag; the next close then grants the reward as above.
             if (BaseActivity.isAdShown(activity)) {
                 BaseActivity.setAdShown(activity, false);
-                if (activity.dialogShown) {
+                if (activity.rewardForVip) {
                     DataHelper.getInstance().setRewardNumForVip(DataHelper.getInstance().getRewardNumForVip() + 1);
                     BaseActivity.triggerLookRewardTip(activity);
                 } else {
@@ -105,9 +105,9 @@ public class RewardAdListener implements GMRewardedAdListener {
         map.put("onRewardedAdShow", "onRewardedAdShow");
         MobclickAgent.onEventObject(activity, "BaseActivity_onRewardedAdShow", map);
         // load reward ad if need
-        AppLogger.error("dev", "needLoadAdForDLDoc:" + activity.fullAdReady + " flagTeQuan:" + activity.bannerShown);
+        AppLogger.error("dev", "needLoadAdForDLDoc:" + activity.needLoadAdForDLDoc + " flagTeQuan:" + activity.flagTeQuan);
         // Loads the next reward ad while this one is showing, only when either flag is set.
-        if (activity.fullAdReady || activity.bannerShown) {
+        if (activity.needLoadAdForDLDoc || activity.flagTeQuan) {
             activity.loadRewardAd();
         }
     }

@@ -61,15 +61,15 @@ public class RewardAdListener2 implements GMRewardedAdListener {
 
         // Cleared before branching, so every close path leaves no pending ad.
         BaseActivity.setRewardGranted(activity, false);
-        // With dialogShown set, the close counts one more reward (2 becomes 3) and shows the
+        // With rewardForVip set, the close counts one more reward (2 becomes 3) and shows the
         // reward tip. Otherwise it posts a document event when pendingDocDownload is set, or records the
         // NoAd15Minutes mark and shows it on the main view.
-        if (activity.dialogShown) {
+        if (activity.rewardForVip) {
             int num = DataHelper.getInstance().getRewardNumForVip() + 1;
             DataHelper.getInstance().setRewardNumForVip(num);
             BaseActivity.triggerLookRewardTip(activity);
         } else {
-            // dialogShown 为 false
+            // rewardForVip 为 false
             if (activity.pendingDocDownload) {
                 EventBus.getDefault().post(new NotifyWpsDocDLEvent(true));
             } else {

@@ -44,7 +44,7 @@ public class RewardedAdLoadCallback implements GMRewardedAdLoadCallback {
         style.put("reward_cusor", DataHelper.getInstance().getGromoreRewardPositionCursor());
         // If a show was requested before caching finished, the ad is shown now.
         if (BaseActivity.isPendingRewardAd(activity)) {
-            activity.showRewardAd2();
+            activity.showRewardAd();
             style.put("RewardVideoCached_LoadedAndShow", "加载并展示");
         } else {
             style.put("RewardVideoCached_LoadedAndShow", "只加载");

@@ -14,7 +14,7 @@ public class RijiDeleteConfirmListener implements ConfirmDialog.ActionListener {
 
     @Override
     public void onConfirm() {
-        RijiActivity.callSaveNewRiji(activity);
+        RijiActivity.callDeleteRiji(activity);
     }
 
     @Override

@@ -47,7 +47,7 @@ import unnamed.AppLogger;
 import unnamed.ShareRewardListener;
 import unnamed.MarketScoreListener;
 import unnamed.ShareDialogListener;
-import unnamed.DailyLogListener;
+import unnamed.DailyMottoListener;
 import unnamed.DownloadLimitListener;
 import unnamed.UnlockDialogListener;
 import unnamed.RewardAdListener;
@@ -111,7 +111,7 @@ public class BaseActivity extends AppCompatActivity {
 	public boolean waitingShareReturn;
 
 	public boolean splashAdReady;
-	public boolean fullAdReady;
+	public boolean needLoadAdForDLDoc;
 
 	/** 是否在后台 */
 	public boolean inBackground;
@@ -129,7 +129,7 @@ public class BaseActivity extends AppCompatActivity {
 	/** 调用分享时记录的时间 */
 	public long shareStartTime;
 
-	public boolean dialogShown;
+	public boolean rewardForVip;
 
 	// ======================= 时间 =======================
 
@@ -176,7 +176,7 @@ public class BaseActivity extends AppCompatActivity {
 	public boolean waitingRewardReturn;
 
 	/** 特权页：看视频时预加载下一个激励视频 */
-	public boolean bannerShown;
+	public boolean flagTeQuan;
 	/** 是否检查前后台切换 */
 	public boolean enableForegroundCheck;
 	/** 激励视频的奖励用于下载文档 */
@@ -417,14 +417,14 @@ public class BaseActivity extends AppCompatActivity {
 		displayMetrics = AdDisplayHelper.getDisplayMetrics(this);
 
 		// A reward ad is preloaded only for non-VIP users with ads not paused. It also needs
-		// splashAdReady or fullAdReady to be true already when onCreate runs.
+		// splashAdReady or needLoadAdForDLDoc to be true already when onCreate runs.
 		if (!DataHelper.getInstance().isVip() && !DataHelper.getInstance().adsPaused) {
 			if (!firstLaunch) {
-				if (splashAdReady || fullAdReady) {
+				if (splashAdReady || needLoadAdForDLDoc) {
 					loadRewardAd();
 				}
 			} else {
-				if (splashAdReady || fullAdReady) {
+				if (splashAdReady || needLoadAdForDLDoc) {
 					loadRewardAd();
 				}
 			}
@@ -668,8 +668,8 @@ public class BaseActivity extends AppCompatActivity {
 	/**
 	 * 展示每日励志对话框
 	 */
-	public void showDailyLogDialog(ShareCallback cb) {
-		ConfirmDialog.showAlert(this, "每日励志", PageTracker.getDailyMotto(), "OK", new DailyLogListener(this, cb));
+	public void showDailyMottoDialog(ShareCallback cb) {
+		ConfirmDialog.showAlert(this, "每日励志", PageTracker.getDailyMotto(), "OK", new DailyMottoListener(this, cb));
 	}
 
 	/**
@@ -693,11 +693,11 @@ public class BaseActivity extends AppCompatActivity {
 	/**
 	 * 网络未连接提示
 	 */
-	public void showNoNetworkToast() {
+	public void showNoNetworkNotice() {
 		ConfirmDialog.showNotice(this, "嗨，现在没有连接上网络哦！", new NoNetworkListener(this));
 	}
 
-	public void showDailyDownloadLimitToast() {
+	public void showDailyDownloadLimitNotice() {
 		ConfirmDialog.showNotice(this, "今日文件下载数量已达上限~\n（每日最多可下载15份，敬请谅解！）", new DownloadLimitListener(this));
 	}
 
@@ -785,7 +785,7 @@ public class BaseActivity extends AppCompatActivity {
 
 		// 加载激励视频广告
 		rewardAdHelper.load(adCodeId, adType);
-		// STATE_READY is set as soon as the load starts. showRewardAd2 reads this value as "still
+		// STATE_READY is set as soon as the load starts. showRewardAd reads this value as "still
 		// loading" and only marks a pending show.
 		adStage = STATE_READY;
 	}
@@ -805,7 +805,7 @@ public class BaseActivity extends AppCompatActivity {
 	 * There are three paths. A loaded and ready ad is shown. A load in progress marks a pending
 	 * show. Anything else shows the spinner and falls back to an interstitial.
 	 */
-	public void showRewardAd2() {
+	public void showRewardAd() {
 		if (rewardAdReady && rewardAdHelper != null) {
 			if (rewardAdHelper.getAd() != null && rewardAdHelper.getAd().isReady()) {
 				dismissProgressDialog();

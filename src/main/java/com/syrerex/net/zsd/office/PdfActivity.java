@@ -26,11 +26,11 @@ public class PdfActivity extends BaseActivity {
         setContentView(R.layout.activity_pdf);
         setupBlueStatusBar();
 
-        showLookRewardTip();
+        initViews();
         PageTracker.trackPage(this,TAG);
     }
 
-    public void showLookRewardTip() {
+    public void initViews() {
         // 返回
         ImageView btnBack = findViewById(R.id.btn_back);
         btnBack.setOnClickListener(new PdfBackClickListener(this));

@@ -79,17 +79,17 @@ public class WpsDocActivity extends BaseActivity {
                 "学习经验,笑话趣味故事,故事首页,要点详解，巩固刷题".contains(moduleName)) {
             firstLaunch = true;
             splashAdReady = false;
-            fullAdReady = false;
+            needLoadAdForDLDoc = false;
         } else {
             firstLaunch = false;
             splashAdReady = false;
-            fullAdReady = false;
+            needLoadAdForDLDoc = false;
         }
         Analytics.report();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wpsdoc);
         setupWhiteStatusBar();
-        showLookRewardTip();
+        initViews();
         PageTracker.trackPage(this, TAG);
         // startTime is taken only after the layout, the listeners and the local document request
         // are set up.
@@ -110,7 +110,7 @@ public class WpsDocActivity extends BaseActivity {
         AppLogger.info("zkf", "文档是否存在-docFileDownloaded：" + docDownloaded);
     }
 
-    public void showLookRewardTip() {
+    public void initViews() {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         // 下载按钮
         downloadButton = findViewById(R.id.tv_download);
@@ -370,13 +370,13 @@ public class WpsDocActivity extends BaseActivity {
     /**
      * The setters return the value passed in, so callers can use them inside an expression.
      */
-    public static boolean setFullAdReady(WpsDocActivity activity, boolean ready) {
-        activity.fullAdReady = ready;
+    public static boolean setNeedLoadAdForDLDoc(WpsDocActivity activity, boolean ready) {
+        activity.needLoadAdForDLDoc = ready;
         return ready;
     }
 
-    public static boolean markFullAdReady(WpsDocActivity activity, boolean ready) {
-        activity.fullAdReady = ready;
+    public static boolean markNeedLoadAdForDLDoc(WpsDocActivity activity, boolean ready) {
+        activity.needLoadAdForDLDoc = ready;
         return ready;
     }
 

@@ -63,7 +63,7 @@ public class SaleActivity extends BaseActivity {
     }
 
     public static void showRewardVideo(SaleActivity activity) {
-        activity.showRewardAd2();
+        activity.showRewardAd();
     }
 
     public static int getRewardType(SaleActivity activity) {
@@ -113,7 +113,7 @@ public class SaleActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         // These base-class flags are set before super.onCreate so they are already in place while
         // the base onCreate runs.
-        bannerShown = true;
+        flagTeQuan = true;
         splashAdReady = false;
         enableForegroundCheck = true;
         firstLaunch = true;

@@ -138,7 +138,7 @@ public class XueXiTianDiActivity extends BaseActivity {
         setContentView(R.layout.activity_xuexitiandi);
         setupLightGrayStatusBar();
 
-        showLookRewardTip();
+        initViews();
 
         PageTracker.trackPage(this, TAG);
 
@@ -151,7 +151,7 @@ public class XueXiTianDiActivity extends BaseActivity {
 
     // Binds all views, loads the article and applies the stored font size and night colours. It
     // must run after setContentView.
-    public void showLookRewardTip() {
+    public void initViews() {
         //初始化toolbar，创建返回按钮
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

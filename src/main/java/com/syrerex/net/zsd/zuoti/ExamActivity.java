@@ -53,7 +53,7 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener {
     /**
      * Value of image and answerImage meaning the question has no picture.
      */
-    public static final String ZERO_CODE = "0";
+    public static final String NO_PICTURE = "0";
     /**
      * Separates options in question.options and the blanks joined into userAnswer, e.g. "3#5".
      */
@@ -82,7 +82,7 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener {
     public RadioGroup optionGroup; //选择框
     public LinearLayout fillBlankLayout; //填空布局
 
-    public TextView sectionName;  //题型  1.单选题2.多选...
+    public TextView sectionView;  //题型  1.单选题2.多选...
     public TextView scoreView;  //本题分值
     public TextView currentIndexView; //1  当前的题号
     public TextView totalView; //  /4  题目总个数
@@ -232,7 +232,7 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener {
 
         currentIndexView = findViewById(R.id.scur); // 当前题号
         totalView = findViewById(R.id.stotal);//题目总数
-        sectionName = findViewById(R.id.sname);//标志哪一部分
+        sectionView = findViewById(R.id.sname);//标志哪一部分
         scoreView = findViewById(R.id.sscore); //本题分值
         answerView = findViewById(R.id.tv_daan); //正确答案 ：A B C D
         explanationView = findViewById(R.id.explaination);//评语
@@ -609,7 +609,7 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void showQuestion(ExamQuestion question) {
-        sectionName.setText(question.section);
+        sectionView.setText(question.section);
         scoreView.setText("[" + question.score + "分]");
         currentIndexView.setText("" + (currentIndex + 1));
         totalView.setText("/" + questionCount);
@@ -629,7 +629,7 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener {
         }
 
         // image and answerImage are compared with equals, so a null value throws here.
-        if (question.image.equals(ZERO_CODE)) {
+        if (question.image.equals(NO_PICTURE)) {
             // 图片为 0 则隐藏 题目图片
             questionImage.setVisibility(View.GONE);
         } else {
@@ -645,7 +645,7 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener {
             this.questionPicId = question.image;
         }
 
-        if (showAnswer && !question.answerImage.equals(ZERO_CODE)) {
+        if (showAnswer && !question.answerImage.equals(NO_PICTURE)) {
             // 如果可以显示答案  且  答案图片不为0
             // 显示答案图片
             answerImage.setVisibility(View.VISIBLE);
@@ -742,7 +742,7 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener {
 
     private double computeScore() {
         // For example, totalScore 100 with two wrong questions worth 2.5 each gives 95.0.
-        return (double) totalScore - wrongScore;
+        return totalScore - wrongScore;
     }
 
     private List<Integer> collectWrongIndexes(List<ExamQuestion> questions) {
@@ -830,12 +830,12 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener {
     /**
      * The setters return the value they assign.
      */
-    public static boolean setExamMode(ExamActivity activity, boolean b) {
-        return activity.examMode = b;
+    public static boolean setExamMode(ExamActivity activity, boolean examMode) {
+        return activity.examMode = examMode;
     }
 
-    public static boolean setShowAnswer(ExamActivity activity, boolean b) {
-        return activity.showAnswer = b;
+    public static boolean setShowAnswer(ExamActivity activity, boolean showAnswer) {
+        return activity.showAnswer = showAnswer;
     }
 
     public static void showQuestion(ExamActivity activity, ExamQuestion question) {
@@ -846,8 +846,8 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener {
         return activity.questionCount = questionCount;
     }
 
-    public static boolean setTimerPaused(ExamActivity activity, boolean is) {
-        return activity.timerPaused = is;
+    public static boolean setTimerPaused(ExamActivity activity, boolean paused) {
+        return activity.timerPaused = paused;
     }
 
     public static int setCurrentIndex(ExamActivity activity, int index) {
@@ -858,8 +858,8 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener {
         return activity.currentQuestion = question;
     }
 
-    public static boolean setFiltered(ExamActivity activity, boolean b) {
-        return activity.reviewFlag = b;
+    public static boolean setReviewFlag(ExamActivity activity, boolean reviewFlag) {
+        return activity.reviewFlag = reviewFlag;
     }
 
     public static void handleCancel(ExamActivity activity) {

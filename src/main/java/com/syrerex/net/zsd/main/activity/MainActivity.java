@@ -52,7 +52,7 @@ public class MainActivity extends BaseActivity {
 
 		// 每日励志，确定后才开始广告设置
 		adPending = true;
-		showDailyLogDialog(new DailyMottoCallback(this));
+		showDailyMottoDialog(new DailyMottoCallback(this));
 
 		PageTracker.trackPage(this, TAG);
 	}

@@ -94,7 +94,7 @@ public class NoteActivity extends BaseActivity implements View.OnClickListener {
         super.onDestroy();
     }
 
-    private void discardAndExit() {
+    private void saveAndExit() {
         // A null callback means nothing is notified; with an empty editor updateNote returns
         // before any write, and the screen still exits.
         updateNote(null);
@@ -114,16 +114,16 @@ public class NoteActivity extends BaseActivity implements View.OnClickListener {
         return activity.contentEdit;
     }
 
-    public static void callDiscardAndExit(NoteActivity activity) {
-        activity.discardAndExit();
+    public static void callSaveAndExit(NoteActivity activity) {
+        activity.saveAndExit();
     }
 
     public static void callExitActivity(NoteActivity activity) {
         activity.exitActivity();
     }
 
-    public static void callSaveNewNote(NoteActivity activity, NoteSaveCallback callBack) {
-        activity.saveNewNote(callBack);
+    public static void callDeleteNote(NoteActivity activity, NoteSaveCallback callBack) {
+        activity.deleteNote(callBack);
     }
 
     public static void callUpdateNote(NoteActivity activity, NoteSaveCallback callBack) {
@@ -133,7 +133,7 @@ public class NoteActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public void onBackPressed() {
         // Back never shows a confirm dialog; it writes any non-empty content and leaves.
-        discardAndExit();
+        saveAndExit();
     }
 
     @Override
@@ -151,7 +151,7 @@ public class NoteActivity extends BaseActivity implements View.OnClickListener {
     }
 
 
-    private void saveNewNote(NoteSaveCallback callBack) {
+    private void deleteNote(NoteSaveCallback callBack) {
         // Builds a bean with empty content and the current time, then finishes at once without
         // waiting for callBack.
         DataHelper.getInstance().removeBeiZhu(new BeiZhuBean(fileName, BeiZhuBean.ITEM_CONTENT_TYPE, "", System.currentTimeMillis()), callBack);

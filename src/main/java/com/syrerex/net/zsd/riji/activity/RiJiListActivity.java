@@ -126,7 +126,7 @@ public class RiJiListActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 3000 is the code RijiActivity sets in saveRiji and saveNewRiji before finishing.
+        // 3000 is the code RijiActivity sets in saveRiji and deleteRiji before finishing.
         if (resultCode == 3000) {
             //保存成功后 刷新日记列表
             recreate();

@@ -133,8 +133,8 @@ public class RijiActivity extends BaseActivity implements View.OnClickListener {
         activity.confirmExit();
     }
 
-    public static void callSaveNewRiji(RijiActivity activity) {
-        activity.saveNewRiji();
+    public static void callDeleteRiji(RijiActivity activity) {
+        activity.deleteRiji();
     }
 
     public static void callSaveRiji(RijiActivity activity) {
@@ -182,7 +182,7 @@ public class RijiActivity extends BaseActivity implements View.OnClickListener {
         }
     }
 
-    private void saveNewRiji() {
+    private void deleteRiji() {
         // Uses the screen title, not titleEdit, with empty content; the same 3000 result makes the
         // list reload.
         RiJiBean riji = new RiJiBean(title, "", System.currentTimeMillis());

@@ -5,11 +5,11 @@ import com.syrerex.net.zsd.base.BaseActivity;
 /**
  * 每日励志 alert: OK hands on to the caller's callback.
  */
-public class DailyLogListener implements ConfirmDialog.ConfirmListener {
+public class DailyMottoListener implements ConfirmDialog.ConfirmListener {
     public final BaseActivity activity;
     public final ShareCallback callback;
 
-    public DailyLogListener(BaseActivity activity, ShareCallback callback) {
+    public DailyMottoListener(BaseActivity activity, ShareCallback callback) {
         this.activity = activity;
         this.callback = callback;
     }
