@@ -23,7 +23,7 @@ public class AnimatableImageTarget extends ImageViewTarget<GlideDrawable>
 
     public AnimatableImageTarget(ImageView image)
     {
-        this(image, -1);
+        this(image, GlideDrawable.LOOP_FOREVER);
     }
 
     @Override

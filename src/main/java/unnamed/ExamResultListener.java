@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.syrerex.net.zsd.zuoti.ExamActivity;
 
 import java.util.ArrayList;
@@ -43,14 +45,13 @@ public class ExamResultListener implements ConfirmDialog.ActionListener {
         if (ExamActivity.getQuestions(this.activity).size() == 0) {
             return;
         }
-        ExamActivity.setCurrentQuestion(this.activity, (ExamQuestion) null);
+        ExamActivity.setCurrentQuestion(this.activity, null);
         ExamQuestion examQuestion = ExamActivity.getCurrentIndex(this.activity) < ExamActivity.getQuestions(this.activity).size() ? (ExamQuestion) ExamActivity.getQuestions(this.activity).get(ExamActivity.getCurrentIndex(this.activity)) : null;
         if (examQuestion != null) {
             ExamActivity.showQuestion(this.activity, examQuestion);
         }
-        // Visibility 0 is View.VISIBLE. Only then is the option group reset and the saved choice
-        // restored.
-        if (ExamActivity.getOptionGroup(this.activity).getVisibility() == 0) {
+        // Only a visible option group is reset and the saved choice restored.
+        if (ExamActivity.getOptionGroup(this.activity).getVisibility() == View.VISIBLE) {
             ExamActivity.getOptionGroup(this.activity).clearCheck();
             // -1 means no option was chosen; any other value must index the option buttons array.
             if (examQuestion != null && examQuestion.selected != -1) {

@@ -35,7 +35,7 @@ public class GuShiFragment extends Fragment {
     public static void showStories(GuShiFragment fragment, GuShiDetailBean xiaohua, GuShiDetailBean daoli, GuShiDetailBean guoxue, GuShiDetailBean lizhi) {
         fragment.emptyView.setVisibility(View.GONE);
         fragment.recyclerView.setVisibility(View.VISIBLE);
-        fragment.recyclerView.setAdapter(new GuShiAdapter2(fragment.recyclerView.getContext(), xiaohua, daoli, guoxue, lizhi));
+        fragment.recyclerView.setAdapter(new GuShiAdapter(fragment.recyclerView.getContext(), xiaohua, daoli, guoxue, lizhi));
     }
 
     public static void showFailure(GuShiFragment fragment, String msg) {

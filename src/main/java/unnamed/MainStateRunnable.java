@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.syrerex.net.zsd.base.AppContext;
+import com.syrerex.net.zsd.base.BaseActivity;
 import com.syrerex.net.zsd.main.activity.MainActivity;
 
 /**
@@ -20,13 +21,13 @@ public class MainStateRunnable implements Runnable
     @Override
     public void run()
     {
-        // Only state 2 starts ad setup; every other state is ignored.
-        if (state != 2)
+        // Only STATE_READY starts ad setup; every other state is ignored.
+        if (state != BaseActivity.STATE_READY)
         {
             return;
         }
 
-        // Initialization is recorded for state 2 even when the flag checks below stop ad loading.
+        // Initialization is recorded for STATE_READY even when the flag checks below stop ad loading.
         AdInitHelper.onInitialized();
 
         if (DataHelper.getInstance().needAdjustHideAdver())

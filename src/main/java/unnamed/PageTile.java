@@ -16,9 +16,6 @@ import org.vudroid.core.DocumentView;
  * four quadrants at twice the depth.
  */
 public class PageTile {
-    /**
-     * exceedsTileLimit compares against the literal 65535.0f, not this field.
-     */
     public static final int MAX_PIXELS = 65535;
     public Bitmap bitmap;
     public SoftReference<Bitmap> bitmapRef;
@@ -80,8 +77,7 @@ public class PageTile {
         float zoom = this.view.zoomModel.getZoom();
         int width = this.view.getWidth();
         float pixels = width * zoom * this.page.getScaledSize(width, zoom);
-        int depth = this.depth;
-        return pixels / (depth * depth) > 65535.0f;
+        return pixels / (depth * depth) > MAX_PIXELS;
     }
 
     private boolean isVisible() {
@@ -131,7 +127,7 @@ public class PageTile {
         // pending load are dropped.
         if (!needsDecode()) {
             cancelLoad();
-            setBitmap((Bitmap) null);
+            setBitmap(null);
         }
     }
 
@@ -227,7 +223,7 @@ public class PageTile {
 
     private void releaseAll() {
         cancelLoad();
-        setBitmap((Bitmap) null);
+        setBitmap(null);
         PageTile[] children = this.children;
         if (children != null) {
             for (PageTile pageTile : children) {

@@ -312,7 +312,7 @@ public class PageTracker {
                     conn.setConnectTimeout(5000);
                     conn.setReadTimeout(10000);
                     try {
-                        if (conn.getResponseCode() == 200) {
+                        if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                             file.getParentFile().mkdirs();
                             try (InputStream in = conn.getInputStream()) {
                                 copy(in, part);

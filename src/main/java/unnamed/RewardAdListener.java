@@ -98,7 +98,7 @@ public class RewardAdListener implements GMRewardedAdListener {
     @Override
     public void onRewardedAdShow() {
         // Reset to 0 on show and on show failure alike.
-        activity.adStage = 0;
+        activity.adStage = BaseActivity.STATE_NONE;
 
         AppLogger.info("dev-BaseActivity", "onRewardedAdShow");
         Map<String, Object> map = new HashMap<>();
@@ -114,7 +114,7 @@ public class RewardAdListener implements GMRewardedAdListener {
 
     @Override
     public void onRewardedAdShowFail(AdError adError) {
-        activity.adStage = 0;
+        activity.adStage = BaseActivity.STATE_NONE;
         // The toast appears even when adError is null; only the log and the analytics event are
         // skipped.
         TToast.show(activity, "服务器开小差了，请稍后重试～");

@@ -140,7 +140,7 @@ public class TimedMessageQueue {
      * or updates, the single waiting record, and a different callback replaces whatever was
      * waiting.
      */
-    public void show2(int duration, TimedCallback callback) {
+    public void show(int duration, TimedCallback callback) {
         synchronized (this.lock) {
             if (isCurrent(callback)) {
                 this.current.duration = duration;
@@ -190,18 +190,17 @@ public class TimedMessageQueue {
 
     private void scheduleTimeout(TimedRecord timedRecord) {
         int duration;
-        // -2 never times out and positive values are milliseconds. -1 maps to 1500, while 0 and
-        // other negatives map to 2750.
+        // -2 never times out and positive values are milliseconds. -1 maps to SHORT_DURATION_MS,
+        // while 0 and other negatives map to LONG_DURATION_MS.
         if (timedRecord.duration == -2) {
             return;
         }
-        int duration2 = timedRecord.duration;
-        if (duration2 > 0) {
+        if (timedRecord.duration > 0) {
             duration = timedRecord.duration;
-        } else if (duration2 == -1) {
-            duration = 1500;
+        } else if (timedRecord.duration == -1) {
+            duration = SHORT_DURATION_MS;
         } else {
-            duration = 2750;
+            duration = LONG_DURATION_MS;
         }
         // Removing before sending keeps at most one pending timeout per record.
         this.handler.removeCallbacksAndMessages(timedRecord);

@@ -8,14 +8,14 @@ import com.syrerex.net.zsd.gushi.activity.GuShiDetailActivity;
  * A tap on the detail button of the xiaohua row opens that story in full.
  */
 public class XiaohuaDetailClickListener implements View.OnClickListener {
-    public final GuShiAdapter2 adapter;
+    public final GuShiAdapter adapter;
 
-    public XiaohuaDetailClickListener(GuShiAdapter2 adapter) {
+    public XiaohuaDetailClickListener(GuShiAdapter adapter) {
         this.adapter = adapter;
     }
 
     @Override
     public void onClick(View v) {
-        GuShiDetailActivity.open(GuShiAdapter2.getContext(adapter), GuShiAdapter2.getXiaohuaDetail(adapter));
+        GuShiDetailActivity.open(GuShiAdapter.getContext(adapter), GuShiAdapter.getXiaohuaDetail(adapter));
     }
 }

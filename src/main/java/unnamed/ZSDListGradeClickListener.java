@@ -18,6 +18,6 @@ public class ZSDListGradeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.startActivityForResult(new Intent(activity, NianjiGridActivity.class), 2201);
+        activity.startActivityForResult(new Intent(activity, NianjiGridActivity.class), HomeFragment.RESULT_GRADE);
     }
 }

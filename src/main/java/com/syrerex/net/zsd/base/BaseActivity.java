@@ -51,7 +51,7 @@ import unnamed.DailyMottoListener;
 import unnamed.DownloadLimitListener;
 import unnamed.UnlockDialogListener;
 import unnamed.RewardAdListener;
-import unnamed.RewardAdListener2;
+import unnamed.RewardPlayAgainListener;
 import unnamed.StatusBarHelper;
 import unnamed.AppConfig;
 import org.greenrobot.eventbus.EventBus;
@@ -190,7 +190,7 @@ public class BaseActivity extends AppCompatActivity {
 	private void showLookRewardTip() {
 		// The privilege is granted when the count reaches 4. The count then resets to 0, so the
 		// next grant needs four more. Below 4, only the progress text is shown.
-		if (DataHelper.getInstance().getRewardNumForVip() >= 4) {
+		if (DataHelper.getInstance().getRewardNumForVip() >= AdStatsHelper.LOOK_REWARD_TIMES) {
 			AdStatsHelper.grantReward("LookReward");
 			DataHelper.getInstance().setRewardNumForVip(0);
 			AdDisplayHelper.showMessage(AdStatsHelper.getLookRewardSuccessText(), findViewById(R.id.main));
@@ -745,7 +745,7 @@ public class BaseActivity extends AppCompatActivity {
 			if (DataHelper.getInstance().isTodayDidAskMarketScore()) {
 				//直接退出
 				finish();
-			} else if (curTime - DataHelper.getInstance().lastAdTime > 5 * 60 * 1000) {
+			} else if (curTime - DataHelper.getInstance().lastAdTime > 5 * AdStatsHelper.MINUTE) {
 				DataHelper.getInstance().setTodayDidAskMarketScore(true);
 				ConfirmDialog.showAlert(this,
 						"去应用市场好评",
@@ -757,7 +757,7 @@ public class BaseActivity extends AppCompatActivity {
 		} else {
 			if (DataHelper.getInstance().isTodayDidAskShare()) {
 				finish();
-			} else if (curTime - DataHelper.getInstance().lastAdTime > 3 * 60 * 1000) {
+			} else if (curTime - DataHelper.getInstance().lastAdTime > 3 * AdStatsHelper.MINUTE) {
 				// A share count equal to the limit still allows the prompt.
 				if (DataHelper.getInstance().getShareDoneTimes() <= DataHelper.getInstance().getConfigShareDayTimesTotal()) {
 					DataHelper.getInstance().setTodayDidAskShare(true);
@@ -873,7 +873,7 @@ public class BaseActivity extends AppCompatActivity {
 
 	public void initRewardListeners() {
 		rewardListener = new RewardAdListener(this);
-		rewardPlayAgainListener = new RewardAdListener2(this);
+		rewardPlayAgainListener = new RewardPlayAgainListener(this);
 	}
 
 	public void initInterstitialAd() {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syrerex.net.zsd.R;
 import com.syrerex.net.zsd.base.BaseActivity;
 
+import unnamed.HomeFragment;
 import unnamed.NianjiBackClickListener;
 import unnamed.NianjiSelectClickListener;
 import unnamed.NianjiItemClickListener;
@@ -68,7 +69,7 @@ public class NianjiGridActivity extends BaseActivity {
      * 2201 when the screen is left either way.
      */
     private void finishWithResult() {
-        setResult(2201);
+        setResult(HomeFragment.RESULT_GRADE);
         finish();
     }
 

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.AdDisplayHelper;
 import unnamed.DownloadClickListener;
 import unnamed.WpsBackClickListener;
-import unnamed.DraftClickListener2;
+import unnamed.DocDraftClickListener;
 import unnamed.DocLoadCallback;
 import unnamed.PdfLoadListener;
 import unnamed.DocDownloadCallback;
@@ -139,7 +139,7 @@ public class WpsDocActivity extends BaseActivity {
         tv_title.setText(fName);
 
         // 草稿
-        findViewById(R.id.ll_caogao).setOnClickListener(new DraftClickListener2(this));
+        findViewById(R.id.ll_caogao).setOnClickListener(new DocDraftClickListener(this));
         // 文档预览
         pdfView = (PDFView) findViewById(R.id.mSuperFileView);
         emptyLayout = findViewById(R.id.rl_empty);

@@ -29,9 +29,9 @@ import unnamed.AdDisplayHelper;
 import unnamed.TableQueryHelper;
 import unnamed.ExamResultListener;
 import unnamed.AnswerCountDownTimer;
-import unnamed.BackClickListener2;
+import unnamed.ExamBackClickListener;
 import unnamed.ModeToggleListener;
-import unnamed.DraftClickListener;
+import unnamed.ExamDraftClickListener;
 import unnamed.ConfirmDialog;
 import unnamed.NextClickListener;
 import unnamed.PreviousClickListener;
@@ -179,7 +179,7 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener {
             textViewTitle.setText(title);
 
         ImageView btn_back = findViewById(R.id.btn_back);
-        btn_back.setOnClickListener(new BackClickListener2(this));
+        btn_back.setOnClickListener(new ExamBackClickListener(this));
 
         timeView = findViewById(R.id.tv_time);
         modeView = findViewById(R.id.tv_kaoshi);
@@ -228,7 +228,7 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener {
         Button buttonPrevious = findViewById(R.id.btn_previous);
 
         ImageView btn_caogao = findViewById(R.id.img_caogao);
-        btn_caogao.setOnClickListener(new DraftClickListener(this));
+        btn_caogao.setOnClickListener(new ExamDraftClickListener(this));
 
         currentIndexView = findViewById(R.id.scur); // 当前题号
         totalView = findViewById(R.id.stotal);//题目总数

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DataHelper;
-import unnamed.GuShiAdapter2;
+import unnamed.GuShiAdapter;
 import unnamed.GuShiRepository;
 import unnamed.RandomGuShiTask;
 
@@ -114,6 +114,6 @@ public class StoriesTest {
         assertTrue(DataHelper.getInstance().getGushiLizhis().size() > 1);
 
         // With no stories yet the list has no rows.
-        assertEquals(0, new GuShiAdapter2(RuntimeEnvironment.getApplication(), null, null, null, null).getItemCount());
+        assertEquals(0, new GuShiAdapter(RuntimeEnvironment.getApplication(), null, null, null, null).getItemCount());
     }
 }

@@ -21,6 +21,7 @@ import unnamed.DanYuanBackListener;
 import unnamed.DanYuanGradeClickListener;
 import unnamed.DanYuanItemClickListener;
 import unnamed.DataListAdapter;
+import unnamed.HomeFragment;
 import unnamed.PageTracker;
 
 /**
@@ -119,7 +120,7 @@ public class NianJiDanYuanListActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // requestCode is not checked, so any screen started from here that returns 2201 triggers
         // the reload.
-        if (resultCode == 2201) {
+        if (resultCode == HomeFragment.RESULT_GRADE) {
             // 重新加载列表
             items = PageTracker.getNianJiDanYuanList(subjectIndex);
             // Replacing items together with the adapter data keeps openExam indexing the rows that

@@ -18,6 +18,7 @@ import java.util.List;
 
 import unnamed.DataHelper;
 import unnamed.DataListAdapter;
+import unnamed.HomeFragment;
 import unnamed.PageTracker;
 import unnamed.ZSDListBackListener;
 import unnamed.ZSDListGradeClickListener;
@@ -113,7 +114,7 @@ public class NianJiZSDListActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any result with code 2201 reloads the list, whatever the requestCode.
-        if (resultCode == 2201) {
+        if (resultCode == HomeFragment.RESULT_GRADE) {
             // 重新加载列表
             items = PageTracker.getNianJiZsdList(subjectIndex);
             // Replacing items together with the adapter data keeps openDocument indexing the rows

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.syrerex.net.zsd.zuoti.ExamActivity;
 
-public class BackClickListener2 implements View.OnClickListener {
+public class ExamBackClickListener implements View.OnClickListener {
     public final ExamActivity activity;
 
-    public BackClickListener2(ExamActivity activity) {
+    public ExamBackClickListener(ExamActivity activity) {
         this.activity = activity;
     }
 

@@ -9,10 +9,10 @@ import com.syrerex.net.zsd.zuoti.ExamActivity;
 /**
  * 草稿：打开以本卷标题命名的备注，当草稿纸用。
  */
-public class DraftClickListener implements View.OnClickListener {
+public class ExamDraftClickListener implements View.OnClickListener {
     public final ExamActivity activity;
 
-    public DraftClickListener(ExamActivity activity) {
+    public ExamDraftClickListener(ExamActivity activity) {
         this.activity = activity;
     }
 

@@ -16,11 +16,11 @@ import java.util.Map;
  * Reward-ad callbacks for a BaseActivity. Every event is logged and reported to analytics. The
  * show, complete and close events also update the activity's pending-ad state.
  */
-public class RewardAdListener2 implements GMRewardedAdListener {
+public class RewardPlayAgainListener implements GMRewardedAdListener {
 
     public final BaseActivity activity;
 
-    public RewardAdListener2(BaseActivity aty) {
+    public RewardPlayAgainListener(BaseActivity aty) {
         activity = aty;
     }
 
@@ -36,7 +36,7 @@ public class RewardAdListener2 implements GMRewardedAdListener {
     public void onRewardedAdShow() {
         // Marks an ad as pending while it is on screen. onRewardedAdClosed clears the mark again.
         BaseActivity.setRewardGranted(activity, true);
-        activity.adStage = 0;
+        activity.adStage = BaseActivity.STATE_NONE;
 
         AppLogger.debug("zkf-BaseActivity", "onRewardedAdShow---play again");
         Map<String, Object> paramsMap = new HashMap<>();
@@ -109,7 +109,7 @@ public class RewardAdListener2 implements GMRewardedAdListener {
     public void onRewardedAdShowFail(AdError adError) {
         // adStage is reset before the null check, so a failure with no error object still resets
         // it but is not reported.
-        activity.adStage = 0;
+        activity.adStage = BaseActivity.STATE_NONE;
         if (adError == null) {
             return;
         }

@@ -18,7 +18,7 @@ import com.syrerex.net.zsd.gushi.GuShiDetailBean;
  * Fixed four-row list, one row per detail bean in the order xiaohua, daoli, guoxue, lizhi; each
  * row has its own layout and view holder.
  */
-public class GuShiAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class GuShiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final String TAG = "MainRecycleViewAdapter";
 
     /**
@@ -51,7 +51,7 @@ public class GuShiAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public LayoutInflater inflater;
     public Context context;
 
-    public GuShiAdapter2(Context context, GuShiDetailBean xiaohua, GuShiDetailBean daoli, GuShiDetailBean guoxue, GuShiDetailBean lizhi) {
+    public GuShiAdapter(Context context, GuShiDetailBean xiaohua, GuShiDetailBean daoli, GuShiDetailBean guoxue, GuShiDetailBean lizhi) {
         this.context = context;
         this.inflater = LayoutInflater.from(this.context);
         this.xiaohuaDetail = xiaohua;
@@ -65,23 +65,23 @@ public class GuShiAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * Static accessors let the click listener classes, which receive the adapter, reach its
      * context and detail beans.
      */
-    public static Context getContext(GuShiAdapter2 adapter) {
+    public static Context getContext(GuShiAdapter adapter) {
         return adapter.context;
     }
 
-    public static GuShiDetailBean getXiaohuaDetail(GuShiAdapter2 adapter) {
+    public static GuShiDetailBean getXiaohuaDetail(GuShiAdapter adapter) {
         return adapter.xiaohuaDetail;
     }
 
-    public static GuShiDetailBean getDaoliDetail(GuShiAdapter2 adapter) {
+    public static GuShiDetailBean getDaoliDetail(GuShiAdapter adapter) {
         return adapter.daoliDetail;
     }
 
-    public static GuShiDetailBean getGuoxueDetail(GuShiAdapter2 adapter) {
+    public static GuShiDetailBean getGuoxueDetail(GuShiAdapter adapter) {
         return adapter.guoxueDetail;
     }
 
-    public static GuShiDetailBean getLizhiDetail(GuShiAdapter2 adapter) {
+    public static GuShiDetailBean getLizhiDetail(GuShiAdapter adapter) {
         return adapter.lizhiDetail;
     }
 

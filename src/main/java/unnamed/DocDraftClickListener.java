@@ -9,10 +9,10 @@ import com.syrerex.net.zsd.riji.activity.NoteActivity;
 /**
  * 草稿：打开本文档的备注，当草稿纸用（同考试页的草稿）。
  */
-public class DraftClickListener2 implements View.OnClickListener {
+public class DocDraftClickListener implements View.OnClickListener {
     public final WpsDocActivity activity;
 
-    public DraftClickListener2(WpsDocActivity activity) {
+    public DocDraftClickListener(WpsDocActivity activity) {
         this.activity = activity;
     }
 
