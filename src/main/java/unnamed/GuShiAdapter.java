@@ -170,8 +170,8 @@ public class GuShiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public XiaohuaViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.tv_xiaohua);
-            detailView = (LinearLayout) itemView.findViewById(R.id.ll_detail_xiaohua);
+            titleView = itemView.findViewById(R.id.tv_xiaohua);
+            detailView = itemView.findViewById(R.id.ll_detail_xiaohua);
         }
     }
 
@@ -181,8 +181,8 @@ public class GuShiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public DaoliViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.tv_daoli);
-            detailView = (LinearLayout) itemView.findViewById(R.id.ll_detail_daoli);
+            titleView = itemView.findViewById(R.id.tv_daoli);
+            detailView = itemView.findViewById(R.id.ll_detail_daoli);
         }
     }
 
@@ -192,8 +192,8 @@ public class GuShiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public GuoxueViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.tv_guoxue);
-            detailView = (LinearLayout) itemView.findViewById(R.id.ll_detail_guoxue);
+            titleView = itemView.findViewById(R.id.tv_guoxue);
+            detailView = itemView.findViewById(R.id.ll_detail_guoxue);
         }
     }
 
@@ -203,8 +203,8 @@ public class GuShiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public LizhiViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.tv_lizhi);
-            detailView = (LinearLayout) itemView.findViewById(R.id.ll_detail_lizhi);
+            titleView = itemView.findViewById(R.id.tv_lizhi);
+            detailView = itemView.findViewById(R.id.ll_detail_lizhi);
         }
     }
 }

@@ -57,11 +57,11 @@ public class ContactUsActivity extends AppCompatActivity {
         setupStatusBar();
 
         // 返回按钮点击事件
-        ImageView btnBack = (ImageView) findViewById(R.id.btn_back);
+        ImageView btnBack = findViewById(R.id.btn_back);
         btnBack.setOnClickListener(new ContactUsBackClickListener(this));
 
         // 权益按钮
-        btnBenefits = (Button) findViewById(R.id.btn_quanyi);
+        btnBenefits = findViewById(R.id.btn_quanyi);
         // btnBenefits stays public after onCreate, so code holding the activity can reach the
         // button.
         btnBenefits.setOnClickListener(new ContactUsSubmitListener(this));

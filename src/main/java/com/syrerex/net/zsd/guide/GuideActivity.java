@@ -28,7 +28,7 @@ public class GuideActivity extends BaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_guide);
-		splashContainer = (ViewGroup) findViewById(R.id.splash_container);
+		splashContainer = findViewById(R.id.splash_container);
 		splashAd = new SplashAdHelper(this);
 		// 首次启动先征得用户对隐私政策的同意
 		if (DataHelper.getInstance().isPrivateProtectEnsured()) {

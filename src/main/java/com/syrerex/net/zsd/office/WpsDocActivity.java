@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 
 import com.bytedance.msdk.api.TToast;
 import com.joanzapata.pdfview.PDFView;
@@ -111,7 +110,7 @@ public class WpsDocActivity extends BaseActivity {
     }
 
     public void initViews() {
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         // 下载按钮
         downloadButton = findViewById(R.id.tv_download);
         // Visibility is decided once at creation. The button label is set later, in onResume.
@@ -121,9 +120,9 @@ public class WpsDocActivity extends BaseActivity {
             downloadButton.setVisibility(View.VISIBLE);
         }
         downloadButton.setOnClickListener(new DownloadClickListener(this));
-        bannerContainer = (FrameLayout) findViewById(R.id.banner_container);
+        bannerContainer = findViewById(R.id.banner_container);
         // 返回
-        ImageView btnBack = (ImageView) findViewById(R.id.btn_back);
+        ImageView btnBack = findViewById(R.id.btn_back);
         btnBack.setOnClickListener(new WpsBackClickListener(this));
         // 文档名称
         AppLogger.debug("zkf", "传递进来的文件名=" + fileName);
@@ -141,7 +140,7 @@ public class WpsDocActivity extends BaseActivity {
         // 草稿
         findViewById(R.id.ll_caogao).setOnClickListener(new DocDraftClickListener(this));
         // 文档预览
-        pdfView = (PDFView) findViewById(R.id.mSuperFileView);
+        pdfView = findViewById(R.id.mSuperFileView);
         emptyLayout = findViewById(R.id.rl_empty);
         emptyLayout.setVisibility(View.GONE);
         AppLogger.debug("zkf", "这个title：" + fName);

@@ -122,26 +122,26 @@ public class SaleActivity extends BaseActivity {
         setContentView(R.layout.activity_sale);
         setupBlueStatusBar();
 
-        TextView tvTitle = (TextView) findViewById(R.id.tv_title);
+        TextView tvTitle = findViewById(R.id.tv_title);
         tvTitle.setText("我的特权");
 
-        ImageView btnBack = (ImageView) findViewById(R.id.btn_back);
+        ImageView btnBack = findViewById(R.id.btn_back);
         btnBack.setOnClickListener(new SaleBackListener(this));
 
-        haopingContent = (TextView) findViewById(R.id.tv_haoping_content);
-        haopingClick = (ImageView) findViewById(R.id.img_haoping_click);
-        haopingState = (TextView) findViewById(R.id.tv_haoping_state);
+        haopingContent = findViewById(R.id.tv_haoping_content);
+        haopingClick = findViewById(R.id.img_haoping_click);
+        haopingState = findViewById(R.id.tv_haoping_state);
 
-        shareContent = (TextView) findViewById(R.id.tv_share_content);
-        shareClick = (ImageView) findViewById(R.id.img_share_click);
-        shareState = (TextView) findViewById(R.id.tv_share_state);
+        shareContent = findViewById(R.id.tv_share_content);
+        shareClick = findViewById(R.id.img_share_click);
+        shareState = findViewById(R.id.tv_share_state);
 
-        lookContent = (TextView) findViewById(R.id.tv_look_content);
-        lookClick = (ImageView) findViewById(R.id.img_look_click);
+        lookContent = findViewById(R.id.tv_look_content);
+        lookClick = findViewById(R.id.img_look_click);
 
-        haopingLayout = (LinearLayoutCompat) findViewById(R.id.ll_haoping);
-        shareLayout = (LinearLayoutCompat) findViewById(R.id.ll_share);
-        LinearLayoutCompat rewardAdLayout = (LinearLayoutCompat) findViewById(R.id.ll_look_reward);
+        haopingLayout = findViewById(R.id.ll_haoping);
+        shareLayout = findViewById(R.id.ll_share);
+        LinearLayoutCompat rewardAdLayout = findViewById(R.id.ll_look_reward);
 
         haopingLayout.setOnClickListener(new HaopingClickListener(this));
         shareLayout.setOnClickListener(new ShareClickListener(this));
@@ -151,8 +151,8 @@ public class SaleActivity extends BaseActivity {
 
         // These views are only filled in onResume, which always runs after onCreate, so they are
         // bound by then.
-        tequanDuration = (TextView) findViewById(R.id.tv_tequan_duration);
-        tequanTask = (TextView) findViewById(R.id.tv_tequan_task);
+        tequanDuration = findViewById(R.id.tv_tequan_duration);
+        tequanTask = findViewById(R.id.tv_tequan_task);
     }
 
 

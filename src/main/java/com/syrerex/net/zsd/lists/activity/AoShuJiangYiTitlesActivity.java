@@ -2,7 +2,6 @@ package com.syrerex.net.zsd.lists.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -49,12 +48,12 @@ public class AoShuJiangYiTitlesActivity extends BaseActivity {
      * activity_detail_list layout.
      */
     private void setupViews() {
-        ((ImageView) findViewById(R.id.btn_back)).setOnClickListener(new TitlesBackListener(this));
+        findViewById(R.id.btn_back).setOnClickListener(new TitlesBackListener(this));
         recyclerView = findViewById(R.id.recyclerview);
 
         // 获取传递的标题
         String title = getIntent().getStringExtra("title");
-        TextView tvTitle = (TextView) findViewById(R.id.tv_title);
+        TextView tvTitle = findViewById(R.id.tv_title);
         tvTitle.setText(title);
 
         // 获取标题列表

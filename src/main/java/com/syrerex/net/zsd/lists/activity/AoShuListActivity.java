@@ -2,7 +2,6 @@ package com.syrerex.net.zsd.lists.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -47,13 +46,13 @@ public class AoShuListActivity extends BaseActivity {
     public boolean isActive;
 
     private void setupViews() {
-        ((ImageView) findViewById(R.id.btn_back)).setOnClickListener(new ListBackListener(this));
+        findViewById(R.id.btn_back).setOnClickListener(new ListBackListener(this));
         recyclerView = findViewById(R.id.recyclerview);
         // 获取传递的标题
         String title = getIntent().getStringExtra("title");
         // This is -1 when the starting intent has no "type" extra.
         type = getIntent().getIntExtra("type", -1);
-        TextView tvTitle = (TextView) findViewById(R.id.tv_title);
+        TextView tvTitle = findViewById(R.id.tv_title);
         tvTitle.setText(title);
 
         // 获取标题列表

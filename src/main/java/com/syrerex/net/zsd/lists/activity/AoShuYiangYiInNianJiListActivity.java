@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -64,13 +63,13 @@ public class AoShuYiangYiInNianJiListActivity extends BaseActivity {
     }
 
     private void setupViews() {
-        ((ImageView) findViewById(R.id.btn_back)).setOnClickListener(new InNianJiBackListener(this));
+        findViewById(R.id.btn_back).setOnClickListener(new InNianJiBackListener(this));
 
         // 获取传递的标题
         String title = getIntent().getStringExtra("title");
         // Defaults to 1, matching the one-based index sent by AoShuJiangYiTitlesActivity.
         int nianjiIndex = getIntent().getIntExtra("nianjiIndex", 1);
-        TextView tvTitle = (TextView) findViewById(R.id.tv_title);
+        TextView tvTitle = findViewById(R.id.tv_title);
         tvTitle.setText(title);
 
         RecyclerView recyclerView = findViewById(R.id.recyclerview);

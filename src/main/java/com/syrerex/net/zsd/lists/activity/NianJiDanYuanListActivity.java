@@ -2,7 +2,6 @@ package com.syrerex.net.zsd.lists.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -62,7 +61,7 @@ public class NianJiDanYuanListActivity extends BaseActivity {
     }
 
     private void setupViews() {
-        ((ImageView) findViewById(R.id.btn_back)).setOnClickListener(new DanYuanBackListener(this));
+        findViewById(R.id.btn_back).setOnClickListener(new DanYuanBackListener(this));
 
         recyclerView = findViewById(R.id.recyclerview);
 
@@ -70,11 +69,11 @@ public class NianJiDanYuanListActivity extends BaseActivity {
         String title = getIntent().getStringExtra("title");
         // Defaults to 0 when the intent has no "subjectIndex".
         subjectIndex = getIntent().getIntExtra("subjectIndex",0);
-        TextView tvTitle = (TextView) findViewById(R.id.tv_title);
+        TextView tvTitle = findViewById(R.id.tv_title);
         tvTitle.setText(title);
 
         // 年级/分册信息
-        gradeInfoView = (TextView) findViewById(R.id.tv_grade_info);
+        gradeInfoView = findViewById(R.id.tv_grade_info);
         gradeInfoView.setOnClickListener(new DanYuanGradeClickListener(this));
 
         // 根据当前学科获取单元列表

@@ -2,7 +2,6 @@ package com.syrerex.net.zsd.lists.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -61,7 +60,7 @@ public class NianJiZSDListActivity extends BaseActivity {
     }
 
     private void setupViews() {
-        ((ImageView) findViewById(R.id.btn_back)).setOnClickListener(new ZSDListBackListener(this));
+        findViewById(R.id.btn_back).setOnClickListener(new ZSDListBackListener(this));
 
         recyclerView = findViewById(R.id.recyclerview);
 
@@ -69,10 +68,10 @@ public class NianJiZSDListActivity extends BaseActivity {
         String title = getIntent().getStringExtra("title");
         // Defaults to 0 when the intent has no "subjectIndex".
         subjectIndex = getIntent().getIntExtra("subjectIndex",0);
-        TextView tvTitle = (TextView) findViewById(R.id.tv_title);
+        TextView tvTitle = findViewById(R.id.tv_title);
         tvTitle.setText(title);
 
-        gradeInfoView = (TextView) findViewById(R.id.tv_grade_info);
+        gradeInfoView = findViewById(R.id.tv_grade_info);
         gradeInfoView.setOnClickListener(new ZSDListGradeClickListener(this));
 
         // 根据当前学科获取知识点列表

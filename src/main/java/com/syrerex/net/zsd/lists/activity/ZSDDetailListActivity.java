@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -57,7 +56,7 @@ public class ZSDDetailListActivity extends BaseActivity implements View.OnClickL
     }
 
     private void setupViews() {
-        ((ImageView) findViewById(R.id.btn_back)).setOnClickListener(new DetailBackListener(this));
+        findViewById(R.id.btn_back).setOnClickListener(new DetailBackListener(this));
 
         leftButton = findViewById(R.id.leftBtn);
         rightButton = findViewById(R.id.rightBtn);
@@ -70,7 +69,7 @@ public class ZSDDetailListActivity extends BaseActivity implements View.OnClickL
         String title = getIntent().getStringExtra("title");
         // This is -1 when the starting intent has no "type" extra.
         type = getIntent().getIntExtra("type", -1);
-        TextView tvTitle = (TextView) findViewById(R.id.tv_title);
+        TextView tvTitle = findViewById(R.id.tv_title);
         tvTitle.setText(title);
 
         items = PageTracker.getZsdDetailList(type);

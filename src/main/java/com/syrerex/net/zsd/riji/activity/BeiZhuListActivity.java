@@ -58,13 +58,13 @@ public class BeiZhuListActivity extends BaseActivity {
     }
 
     private void initViews() {
-        ImageView btnBack = (ImageView) findViewById(R.id.btn_back);
+        ImageView btnBack = findViewById(R.id.btn_back);
         btnBack.setOnClickListener(new BeiZhuListClickListener(this));
 
-        bannerContainer = (FrameLayout) findViewById(R.id.banner_container);
+        bannerContainer = findViewById(R.id.banner_container);
 
-        emptyView = (RelativeLayout) findViewById(R.id.rl_empty);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        emptyView = findViewById(R.id.rl_empty);
+        recyclerView = findViewById(R.id.recyclerview);
 
         // The list is read once per creation, so later additions or removals are not shown until
         // the activity is created again.

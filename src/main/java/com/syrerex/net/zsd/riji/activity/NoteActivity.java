@@ -64,23 +64,23 @@ public class NoteActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void initViews() {
-        ImageView btnBack = (ImageView) findViewById(R.id.btn_back);
+        ImageView btnBack = findViewById(R.id.btn_back);
         btnBack.setOnClickListener(new NoteBackClickListener(this));
 
-        TextView tvTitle = (TextView) findViewById(R.id.tv_title);
+        TextView tvTitle = findViewById(R.id.tv_title);
         // Null if the extra is missing; the same value is the title text, the load key and the
         // name in every bean this screen builds.
         fileName = getIntent().getStringExtra("fileName");
         tvTitle.setText(fileName);
 
-        bannerContainer = (FrameLayout) findViewById(R.id.banner_container);
+        bannerContainer = findViewById(R.id.banner_container);
 
         findViewById(R.id.img_delete).setOnClickListener(this);
         findViewById(R.id.img_save).setOnClickListener(this);
 
-        contentEdit = (EditText) findViewById(R.id.et_content);
-        adTipLayout = (LinearLayout) findViewById(R.id.ll_ad_tip);
-        adTipText = (TextView) findViewById(R.id.tv_ad_tip);
+        contentEdit = findViewById(R.id.et_content);
+        adTipLayout = findViewById(R.id.ll_ad_tip);
+        adTipText = findViewById(R.id.tv_ad_tip);
     }
 
 

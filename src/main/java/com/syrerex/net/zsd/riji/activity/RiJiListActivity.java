@@ -48,7 +48,7 @@ public class RiJiListActivity extends BaseActivity implements View.OnClickListen
         initViews();
 
         // Looked up after initViews, so initViews must not use bannerContainer.
-        bannerContainer = (FrameLayout) findViewById(R.id.banner_container);
+        bannerContainer = findViewById(R.id.banner_container);
 
     }
 
@@ -70,17 +70,17 @@ public class RiJiListActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void initViews() {
-        ImageView btnBack = (ImageView) findViewById(R.id.btn_back);
+        ImageView btnBack = findViewById(R.id.btn_back);
         btnBack.setOnClickListener(new RiJiBackClickListener(this));
 
-        TextView tvTitle = (TextView) findViewById(R.id.tv_title);
+        TextView tvTitle = findViewById(R.id.tv_title);
         tvTitle.setText("日记");
 
-        emptyLayout = (LinearLayout) findViewById(R.id.ll_init);
-        addButton = (LinearLayout) findViewById(R.id.ll_add_riji);
+        emptyLayout = findViewById(R.id.ll_init);
+        addButton = findViewById(R.id.ll_add_riji);
         addButton.setOnClickListener(this);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
 
         // Read once per creation; recreate() on result 3000 is what reloads it.
         List<RiJiBean> data = DataHelper.getInstance().getRijiList();

@@ -60,10 +60,10 @@ public class RijiActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void initViews() {
-        ImageView btnBack = (ImageView) findViewById(R.id.btn_back);
+        ImageView btnBack = findViewById(R.id.btn_back);
         btnBack.setOnClickListener(new RijiBackClickListener(this));
 
-        TextView tvTitle = (TextView) findViewById(R.id.tv_title);
+        TextView tvTitle = findViewById(R.id.tv_title);
         title = getIntent().getStringExtra("title");
         AppLogger.log("xyz","当前的日记名称："+title);
 
@@ -74,12 +74,12 @@ public class RijiActivity extends BaseActivity implements View.OnClickListener {
 
         tvTitle.setText(title);
 
-        bannerContainer = (FrameLayout) findViewById(R.id.banner_container);
+        bannerContainer = findViewById(R.id.banner_container);
 
         findViewById(R.id.img_delete).setOnClickListener(this);
         findViewById(R.id.img_save).setOnClickListener(this);
 
-        contentEdit = (EditText) findViewById(R.id.et_content);
+        contentEdit = findViewById(R.id.et_content);
         titleEdit = findViewById(R.id.et_title);
     }
 
