@@ -27,12 +27,12 @@ public class DataHelper {
     public int spareIntOne;
     // Public state slots that this class itself neither reads nor writes
     public boolean adsPaused;
-    public long lastPayTime;
+    public long lastInterstitialTime;
     public long spareLongThree;
     public boolean interstitialRequested;
     public boolean spareFlagThree;
     public boolean useFirstInterstitialId;
-    public boolean unusedFlag;
+    public boolean splashAdShown;
     public boolean unusedFlagM;
     /**
      * studyTime, lastAdShowTime, adShown and ready are never written to prefs. Each new process

@@ -35,7 +35,7 @@ public class MainStateRunnable implements Runnable
             return;
         }
 
-        if (DataHelper.getInstance().unusedFlag)
+        if (DataHelper.getInstance().splashAdShown)
         {
             return;
         }

@@ -53,7 +53,7 @@ public class SplashAdListener implements GMSplashAdListener
         AppLogger.debug("GuideActivity", "onAdShow");
 
         // Once set, MainStateRunnable returns before loading ads.
-        DataHelper.getInstance().unusedFlag = true;
+        DataHelper.getInstance().splashAdShown = true;
 
         Map<String, Object> map = new HashMap<>();
 

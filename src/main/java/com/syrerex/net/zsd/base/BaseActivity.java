@@ -842,10 +842,10 @@ public class BaseActivity extends AppCompatActivity {
 	 * 请求插屏广告，并按间隔限制频率
 	 */
 	public void requestInterstitialWithCooldown() {
-		// Checks run in this order. The interval counts from lastPayTime: with a 60000 ms interval
+		// Checks run in this order. The interval counts from lastInterstitialTime: with a 60000 ms interval
 		// and the last request 30 s ago, the call is skipped.
 		if (DataHelper.getInstance().isVip()) return;
-		if (System.currentTimeMillis() - DataHelper.getInstance().lastPayTime < AppConfig.adSettings.interstitialInterval) return;
+		if (System.currentTimeMillis() - DataHelper.getInstance().lastInterstitialTime < AppConfig.adSettings.interstitialInterval) return;
 		if (DataHelper.getInstance().adsPaused) return;
 		// requestInterstitial sets this flag and InterstitialAdListener clears it once the ad shows
 		// or fails, so no second request goes out while one is under way.
@@ -853,7 +853,7 @@ public class BaseActivity extends AppCompatActivity {
 		requestInterstitial();
 		// Marks the requested interstitial to be shown automatically.
 		pendingAutoAd = true;
-		DataHelper.getInstance().lastPayTime = System.currentTimeMillis();
+		DataHelper.getInstance().lastInterstitialTime = System.currentTimeMillis();
 	}
 
 	public void initAdSdk() {

@@ -198,7 +198,7 @@ public class WpsDocActivity extends BaseActivity {
         // handled, and later ones are ignored until the flag is set again.
         if (waitingDownload) {
             waitingDownload = false;
-            if (event.isAvalible()) {
+            if (event.isAvailable()) {
                 requestDownload();
             } else {
                 TToast.show(WpsDocActivity.this, "服务器开小差了，请稍后重试～");
@@ -290,7 +290,7 @@ public class WpsDocActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void showAdFromMain(PageAdCloseEventMessage event) {
+    public void onPageAdClosed(PageAdCloseEventMessage event) {
         if (event == null) return;
         int flag = event.getFlag();
         // This uses the same mapping as onAdClosed: -3 and 3 close the screen, 2 keeps it open,
@@ -309,7 +309,7 @@ public class WpsDocActivity extends BaseActivity {
 
     @Override
     public void onAdClosed(int flag) {
-        // Keep this in step with showAdFromMain, which handles the same flags.
+        // Keep this in step with onPageAdClosed, which handles the same flags.
         switch (flag) {
             case -3:
                 closeActivity();

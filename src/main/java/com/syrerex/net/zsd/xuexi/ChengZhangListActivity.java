@@ -92,21 +92,21 @@ public class ChengZhangListActivity extends BaseActivity {
     }
 
     private void openArticle(String fileName, int index, boolean isAddLabel) {
-        Intent intentFeiZhaiGu = new Intent(this, XueXiTianDiActivity.class);
+        Intent intent = new Intent(this, XueXiTianDiActivity.class);
         // These extra keys must match what XueXiTianDiActivity reads: "fileName", "xuexiType",
         // "contentIndex", "moduleName" and "needCover".
-        intentFeiZhaiGu.putExtra("fileName", fileName);
-        intentFeiZhaiGu.putExtra("needAd", isAddLabel);
-        intentFeiZhaiGu.putExtra("xuexiType", type);
-        intentFeiZhaiGu.putExtra("contentIndex", index);
+        intent.putExtra("fileName", fileName);
+        intent.putExtra("needAd", isAddLabel);
+        intent.putExtra("xuexiType", type);
+        intent.putExtra("contentIndex", index);
         // Only type 20 sends a module name. That name is in the list XueXiTianDiActivity checks to
         // set firstLaunch to true.
         if (type == 20) {
-            intentFeiZhaiGu.putExtra("moduleName", "学习经验");
+            intent.putExtra("moduleName", "学习经验");
         }
         // Indices 0 to 2 open without a cover; index 3 and beyond open with one.
-        intentFeiZhaiGu.putExtra("needCover", index >= 3);
-        startActivity(intentFeiZhaiGu);
+        intent.putExtra("needCover", index >= 3);
+        startActivity(intent);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class XueXiTianDiActivity extends BaseActivity {
     // Uses the same flag mapping as onAdClosed: 3 or -3 always finishes, 2 finishes only when
     // finishOnAdClose is set, and other flags are ignored. Keep both methods in step.
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void showAdFromMain(PageAdCloseEventMessage event) {
+    public void onPageAdClosed(PageAdCloseEventMessage event) {
         if (event == null) {
             return;
         }
@@ -200,7 +200,7 @@ public class XueXiTianDiActivity extends BaseActivity {
 
         AppLogger.log("xyz==>>", "CustomScrollView");
         SmartScrollView smartScrollView = findViewById(R.id.scroll_content);
-        smartScrollView.setScanScrollChangedListener(new XueXiScrollListener(this));   //安装滑动监听器
+        smartScrollView.setScrollListener(new XueXiScrollListener(this));   //安装滑动监听器
     }
 
 

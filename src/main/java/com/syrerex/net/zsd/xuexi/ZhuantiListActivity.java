@@ -129,13 +129,13 @@ public class ZhuantiListActivity extends BaseActivity {
     }
 
     private void openDocument(String fileName, int index, boolean isAddLabel) {
-        Intent intentFeiZhaiGu = new Intent(this, WpsDocActivity.class);
-        intentFeiZhaiGu.putExtra("fileName", fileName);
+        Intent intent = new Intent(this, WpsDocActivity.class);
+        intent.putExtra("fileName", fileName);
         // isAddLabel is sent under the key "isPrintFile".
-        intentFeiZhaiGu.putExtra("isPrintFile", isAddLabel);
+        intent.putExtra("isPrintFile", isAddLabel);
         // Indices 0 to 2 open without a cover; index 3 and beyond open with one.
-        intentFeiZhaiGu.putExtra("needCover", index >= 3);
-        startActivity(intentFeiZhaiGu);
+        intent.putExtra("needCover", index >= 3);
+        startActivity(intent);
     }
 
     // Only flags 3 and -3 are handled here. The dialog is dismissed before the filePath check, so
@@ -162,7 +162,7 @@ public class ZhuantiListActivity extends BaseActivity {
     // The progress dialog is dismissed for every flag, but only flag 2 runs the pending item
     // action.
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void showAdFromMain(PageAdCloseEventMessage e) {
+    public void onPageAdClosed(PageAdCloseEventMessage e) {
         if (e == null) {
             return;
         }

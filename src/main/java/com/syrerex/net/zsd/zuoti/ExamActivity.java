@@ -871,7 +871,7 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener {
      * together.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void showAdFromMain(PageAdCloseEventMessage event) {
+    public void onPageAdClosed(PageAdCloseEventMessage event) {
         if (event == null) return;
 
         switch (event.getFlag()) {

@@ -149,7 +149,7 @@ public class MainScreenTest {
         assertTrue(AppContext.instance.adsLoaded);
 
         AppContext.instance.adsLoaded = false;
-        DataHelper.getInstance().unusedFlag = true;
+        DataHelper.getInstance().splashAdShown = true;
         MainActivity flagged = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();

@@ -116,7 +116,7 @@ public class PrivilegeAndAdsTest {
         second.pause().stop().destroy();
 
         // Once the interval has passed it is again, but never for a VIP.
-        DataHelper.getInstance().lastPayTime -= AppConfig.adSettings.interstitialInterval;
+        DataHelper.getInstance().lastInterstitialTime -= AppConfig.adSettings.interstitialInterval;
         AdStatsHelper.grantReward("Share");
         ActivityController<WpsDocActivity> vip = openDoc();
         assertNull(BaseActivity.getInterstitialHelper(vip.get()));

@@ -5,13 +5,13 @@ package com.syrerex.net.zsd.base.bean;
  */
 public class NotifyWpsDocDLEvent {
 
-	private final boolean avalible;
+	private final boolean available;
 
-	public NotifyWpsDocDLEvent(boolean avalible) {
-		this.avalible = avalible;
+	public NotifyWpsDocDLEvent(boolean available) {
+		this.available = available;
 	}
 
-	public boolean isAvalible() {
-		return avalible;
+	public boolean isAvailable() {
+		return available;
 	}
 }

@@ -55,7 +55,7 @@ public class GuShiDetailActivity extends BaseActivity {
 		}
 
 		SmartScrollView scrollView = findViewById(R.id.scroll_content);
-		scrollView.setScanScrollChangedListener(new ScrollBottomListener(this));
+		scrollView.setScrollListener(new ScrollBottomListener(this));
 
 		PageTracker.trackPage(this, TAG);
 	}

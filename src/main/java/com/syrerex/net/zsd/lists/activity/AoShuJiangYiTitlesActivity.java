@@ -13,7 +13,6 @@ import com.syrerex.net.zsd.base.BaseActivity;
 
 import java.util.List;
 
-import unnamed.DataHelper;
 import unnamed.PageTracker;
 import unnamed.TitleListAdapter;
 import unnamed.TitlesBackListener;
@@ -94,7 +93,6 @@ public class AoShuJiangYiTitlesActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        boolean unusedFlag = DataHelper.getInstance().unusedFlag;
     }
 
     @Override

@@ -113,8 +113,8 @@ public class AoShuYiangYiInNianJiListActivity extends BaseActivity {
         return activity.adShown2;
     }
 
-    public static void accessOpenWpsDoc(AoShuYiangYiInNianJiListActivity activity, String fileName, int position, boolean isprintFile) {
-        activity.openWpsDoc(fileName, position, isprintFile);
+    public static void accessOpenWpsDoc(AoShuYiangYiInNianJiListActivity activity, String fileName, int position, boolean isPrintFile) {
+        activity.openWpsDoc(fileName, position, isPrintFile);
     }
 
     public static int setSelectedIndex(AoShuYiangYiInNianJiListActivity activity, int index) {
@@ -140,10 +140,10 @@ public class AoShuYiangYiInNianJiListActivity extends BaseActivity {
     /**
      * 打开文档
      */
-    private void openWpsDoc(String fileName, int position, boolean isprintFile) {
+    private void openWpsDoc(String fileName, int position, boolean isPrintFile) {
         Intent intent = new Intent(this, WpsDocActivity.class);
         intent.putExtra("fileName", fileName);
-        intent.putExtra("isPrintFile", isprintFile);
+        intent.putExtra("isPrintFile", isPrintFile);
         // Positions 0 to 2 open with needCover false, and 3 onward with true.
         boolean needCover = (position >= 3);
         intent.putExtra("needCover", needCover);
@@ -169,7 +169,6 @@ public class AoShuYiangYiInNianJiListActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        boolean unusedFlag = DataHelper.getInstance().unusedFlag;
     }
 
     @Override
@@ -187,7 +186,7 @@ public class AoShuYiangYiInNianJiListActivity extends BaseActivity {
      * below need.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void showAdFromMain(PageAdCloseEventMessage updateBottomBarEventMessage) {
+    public void onPageAdClosed(PageAdCloseEventMessage updateBottomBarEventMessage) {
         // A null event is ignored before the progress dialog is touched.
         if (updateBottomBarEventMessage == null) return;
 
