@@ -1,35 +1,30 @@
 package unnamed;
 
-import com.bumptech.glide.load.ResourceEncoder;
-import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Encoder;
 
 import java.io.OutputStream;
 
-/**
- * A no-op {@link ResourceEncoder} that encodes nothing.
- *
- * @param <T> The type of data that would be encoded.
- */
-public class EmptyEncoder<T> implements ResourceEncoder<T> {
+public class EmptyEncoder<T> implements Encoder<T>
+{
+    public static final EmptyEncoder<?> EMPTY_ENCODER = new EmptyEncoder();
 
-    /**
-     * One shared instance serves every type because the encoder holds no state.
-     */
-    public static final EmptyEncoder<?> EMPTY = new EmptyEncoder<>();
-
-    @SuppressWarnings("unchecked")
-    public static <T> EmptyEncoder<T> getEmpty() {
-        return (EmptyEncoder<T>) EMPTY;
+    public static <T> Encoder<T> empty()
+    {
+        return (Encoder<T>) EMPTY_ENCODER;
     }
 
+    /**
+     * Always reports failure and writes nothing; the id is empty.
+     */
     @Override
-    public boolean encode(Resource<T> resource, OutputStream os) {
-        // Always reports failure, and nothing is written.
+    public boolean encode(T data, OutputStream os)
+    {
         return false;
     }
 
     @Override
-    public String getId() {
+    public String getId()
+    {
         return "";
     }
 }

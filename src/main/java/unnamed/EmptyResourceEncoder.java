@@ -1,30 +1,35 @@
 package unnamed;
 
-import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.OutputStream;
 
-public class EmptyResourceEncoder<T> implements Encoder<T>
-{
-    public static final EmptyResourceEncoder<?> EMPTY_ENCODER = new EmptyResourceEncoder();
-
-    public static <T> Encoder<T> empty()
-    {
-        return (Encoder<T>) EMPTY_ENCODER;
-    }
+/**
+ * A no-op {@link ResourceEncoder} that encodes nothing.
+ *
+ * @param <T> The type of data that would be encoded.
+ */
+public class EmptyResourceEncoder<T> implements ResourceEncoder<T> {
 
     /**
-     * Always reports failure and writes nothing; the id is empty.
+     * One shared instance serves every type because the encoder holds no state.
      */
+    public static final EmptyResourceEncoder<?> EMPTY = new EmptyResourceEncoder<>();
+
+    @SuppressWarnings("unchecked")
+    public static <T> EmptyResourceEncoder<T> getEmpty() {
+        return (EmptyResourceEncoder<T>) EMPTY;
+    }
+
     @Override
-    public boolean encode(T data, OutputStream os)
-    {
+    public boolean encode(Resource<T> resource, OutputStream os) {
+        // Always reports failure, and nothing is written.
         return false;
     }
 
     @Override
-    public String getId()
-    {
+    public String getId() {
         return "";
     }
 }

@@ -42,10 +42,10 @@ public class GlideRequestBuilder<ModelType>
         extends BaseRequestBuilder<ModelType, ImageVideoWrapper, GifBitmapWrapper, GlideDrawable> implements TransformOptions, AnimationOptions {
 
     public GlideRequestBuilder(Context context, Class<ModelType> loadType,
-                               LoadProvider<ModelType, ImageVideoWrapper, GifBitmapWrapper, GlideDrawable> loadProvider, Glide imageLoader,
+                               LoadProvider<ModelType, ImageVideoWrapper, GifBitmapWrapper, GlideDrawable> loadProvider, Glide glide,
                                RequestTracker requestTracker, Lifecycle lifecycle) {
         // GlideDrawable.class is fixed as the display type for every request this builder makes.
-        super(context, loadType, loadProvider, GlideDrawable.class, imageLoader, requestTracker, lifecycle);
+        super(context, loadType, loadProvider, GlideDrawable.class, glide, requestTracker, lifecycle);
         // Default to animating.
         crossFade();
     }
@@ -64,11 +64,10 @@ public class GlideRequestBuilder<ModelType>
     }
 
     /**
-     * Unlike animate(int), this does not call the superclass. It installs a cross-fade factory
-     * built from the animation id and duration.
+     * Installs a cross-fade factory built from the animation id and duration.
      */
     @Override
-    public GlideRequestBuilder<ModelType> animate(int animationId, int duration) {
+    public GlideRequestBuilder<ModelType> crossFade(int animationId, int duration) {
         super.animate(new DrawableCrossFadeFactory<>(context, animationId, duration));
         return this;
     }
@@ -139,8 +138,8 @@ public class GlideRequestBuilder<ModelType>
     }
 
     @Override
-    public GlideRequestBuilder<ModelType> transcoder(ResourceTranscoder<GifBitmapWrapper, GlideDrawable> converter) {
-        super.transcoder(converter);
+    public GlideRequestBuilder<ModelType> transcoder(ResourceTranscoder<GifBitmapWrapper, GlideDrawable> transcoder) {
+        super.transcoder(transcoder);
         return this;
     }
 
@@ -163,8 +162,8 @@ public class GlideRequestBuilder<ModelType>
     }
 
     @Override
-    public GlideRequestBuilder<ModelType> animate(ViewPropertyAnimation.Animator listener) {
-        super.animate(listener);
+    public GlideRequestBuilder<ModelType> animate(ViewPropertyAnimation.Animator animator) {
+        super.animate(animator);
         return this;
     }
 
@@ -175,14 +174,14 @@ public class GlideRequestBuilder<ModelType>
     }
 
     /**
-     * Same as transformBitmaps, taking BitmapTransformation arguments directly.
+     * Same as bitmapTransform, taking BitmapTransformation arguments directly.
      */
-    public GlideRequestBuilder<ModelType> transformFrame(BitmapTransformation... transformations) {
-        return transformBitmaps(transformations);
+    public GlideRequestBuilder<ModelType> transform(BitmapTransformation... transformations) {
+        return bitmapTransform(transformations);
     }
 
     // 将每个位图变换包装为对解码结果的变换后再应用
-    public GlideRequestBuilder<ModelType> transformBitmaps(Transformation<Bitmap>... bitmapTransformations) {
+    public GlideRequestBuilder<ModelType> bitmapTransform(Transformation<Bitmap>... bitmapTransformations) {
         // One wrapper per input, all sharing the loader's bitmap pool. An empty argument list
         // gives an empty array to transform.
         GifBitmapWrapperTransformation[] transformations = new GifBitmapWrapperTransformation[bitmapTransformations.length];

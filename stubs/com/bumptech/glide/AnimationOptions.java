@@ -1,6 +1,5 @@
 // Stand-in for Glide 3's package-private DrawableOptions, under the name unnamed/GlideRequestBuilder
-// implements: the cross-fade animations of a drawable request builder (animate(int, int) =
-// crossFade(int animationId, int duration)).
+// implements: the cross-fade animations of a drawable request builder.
 package com.bumptech.glide;
 
 import android.view.animation.Animation;
@@ -12,5 +11,5 @@ public interface AnimationOptions {
 
     GenericRequestBuilder<?, ?, ?, ?> crossFade(Animation animation, int duration);
 
-    GenericRequestBuilder<?, ?, ?, ?> animate(int animationId, int duration);
+    GenericRequestBuilder<?, ?, ?, ?> crossFade(int animationId, int duration);
 }
