@@ -20,7 +20,7 @@ public class BitmapUpdateRunnable implements Runnable {
         PageTile.setInvalidated(outer.owner, false);
         PageTile.applyLoading(outer.owner, false);
         // The page is resized from the layout for its number before its children are subdivided.
-        PageTile.getPage(outer.owner).setZoomRatio(PageTile.getView(outer.owner).pageLayout.pageWidth(PageTile.getPage(outer.owner).index), PageTile.getView(outer.owner).pageLayout.pageHeight(PageTile.getPage(outer.owner).index));
+        PageTile.getPage(outer.owner).setAspectRatio(PageTile.getView(outer.owner).pageLayout.pageWidth(PageTile.getPage(outer.owner).index), PageTile.getView(outer.owner).pageLayout.pageHeight(PageTile.getPage(outer.owner).index));
         PageTile.applySubdivide(outer.owner);
     }
 }

@@ -9,7 +9,7 @@ import android.text.TextPaint;
 import org.vudroid.core.DocumentView;
 
 /**
- * One page of a DocumentView, with its bounds, a zoom ratio and a root tile covering the whole
+ * One page of a DocumentView, with its bounds, an aspect ratio and a root tile covering the whole
  * page.
  */
 public class DocumentPage {
@@ -20,7 +20,7 @@ public class DocumentPage {
     public PageTile content;
     public DocumentView view;
     public RectF bounds;
-    public float zoom;
+    public float aspectRatio;
 
     public DocumentPage(DocumentView view, int index) {
         this.view = view;
@@ -30,10 +30,10 @@ public class DocumentPage {
     }
 
     private Paint createFillPaint() {
-        Paint strokePaint = new Paint();
-        strokePaint.setColor(Color.GRAY);
-        strokePaint.setStyle(Paint.Style.FILL);
-        return strokePaint;
+        Paint fillPaint = new Paint();
+        fillPaint.setColor(Color.GRAY);
+        fillPaint.setStyle(Paint.Style.FILL);
+        return fillPaint;
     }
 
     private Paint createStrokePaint() {
@@ -54,11 +54,11 @@ public class DocumentPage {
     }
 
     /**
-     * Example: size 100, zoom 0.5 and level 2 give 400. The zoom stays 0 until setZoom, which
-     * makes the result infinite or NaN.
+     * Example: width 100, aspect ratio 0.5 and zoom 2 give 400. The aspect ratio stays 0 until
+     * setAspectRatio, which makes the result infinite or NaN.
      */
-    public float getScaledSize(int size, float zoomLevel) {
-        return size / getZoom() * zoomLevel;
+    public float getPageHeight(int width, float zoom) {
+        return width / getAspectRatio() * zoom;
     }
 
     public int getTopPixel() {
@@ -90,22 +90,22 @@ public class DocumentPage {
         canvas.drawLine(bounds.left, bounds.bottom, bounds.right, bounds.bottom, strokePaint);
     }
 
-    public float getZoom() {
-        return zoom;
+    public float getAspectRatio() {
+        return aspectRatio;
     }
 
-    public void setZoom(float zoom) {
+    public void setAspectRatio(float aspectRatio) {
         // Only a real change calls view.layoutPages().
-        if (this.zoom != zoom) {
-            this.zoom = zoom;
+        if (this.aspectRatio != aspectRatio) {
+            this.aspectRatio = aspectRatio;
             view.layoutPages();
         }
     }
 
-    public void setZoomRatio(int numSlps, int numSlpsCount) {
-        // Float math avoids integer division; for example, 3 of 4 gives 0.75. A count of 0 gives
+    public void setAspectRatio(int width, int height) {
+        // Float math avoids integer division; for example, 3 by 4 gives 0.75. A height of 0 gives
         // infinity or NaN.
-        setZoom(1.0f * numSlps / numSlpsCount);
+        setAspectRatio(1.0f * width / height);
     }
 
     public void setBounds(RectF pageBounds) {

@@ -76,7 +76,7 @@ public class PageTile {
         // at least 1: at 0 the divisor is zero and children stay at depth 0.
         float zoom = this.view.zoomModel.getZoom();
         int width = this.view.getWidth();
-        float pixels = width * zoom * this.page.getScaledSize(width, zoom);
+        float pixels = width * zoom * this.page.getPageHeight(width, zoom);
         return pixels / (depth * depth) > MAX_PIXELS;
     }
 
@@ -162,12 +162,12 @@ public class PageTile {
             pageTile.releaseAll();
         }
         // The children array is dropped only when none of them still reports content.
-        if (!anyChildVisible()) {
+        if (!anyChildHasContent()) {
             this.children = null;
         }
     }
 
-    private boolean anyChildVisible() {
+    private boolean anyChildHasContent() {
         PageTile[] children = this.children;
         if (children == null) {
             return false;
@@ -181,7 +181,7 @@ public class PageTile {
     }
 
     private boolean hasContent() {
-        return getBitmap() != null || anyChildVisible();
+        return getBitmap() != null || anyChildHasContent();
     }
 
     public Bitmap getBitmap() {
