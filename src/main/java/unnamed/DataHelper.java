@@ -447,7 +447,7 @@ public class DataHelper {
 
     public String getNextMarketScoreDay() {
         // When unset this returns the current date, so a fresh install reads today.
-        return (String) this.prefs.get("NextMarketScoreDay", SnackbarHelper.currentDate());
+        return (String) this.prefs.get("NextMarketScoreDay", AppInfoHelper.currentDate());
     }
 
     public void setNextMarketScoreDay(String nextMarketScoreDay) {
@@ -525,12 +525,12 @@ public class DataHelper {
         // The key carries the current date, so each day gets its own list. On a new date the read
         // gives null and the list starts empty. Lists from earlier days stay in prefs under their
         // own keys.
-        this.prefs.writeList("FileAvaliNameWithXueBi" + SnackbarHelper.currentDate(), files_avali);
+        this.prefs.writeList("FileAvaliNameWithXueBi" + AppInfoHelper.currentDate(), files_avali);
     }
 
     public List<String> getFileAvaliNameWithXueBi() {
         // Null on any date for which nothing has been written yet.
-        return (List) this.prefs.read("FileAvaliNameWithXueBi" + SnackbarHelper.currentDate());
+        return (List) this.prefs.read("FileAvaliNameWithXueBi" + AppInfoHelper.currentDate());
     }
 
     public void setAdVipCount(int adVipCount) {
@@ -622,16 +622,16 @@ public class DataHelper {
     }
 
     public int getDlFilesNum() {
-        // The count is stored under a separate key for each day from SnackbarHelper.today(), so it
+        // The count is stored under a separate key for each day from AppInfoHelper.today(), so it
         // reads 0 on a day with no downloads yet.
-        String today = SnackbarHelper.today();
+        String today = AppInfoHelper.today();
         return ((Integer) this.prefs.get("DLFilesNum" + today, Integer.valueOf(0))).intValue();
     }
 
     public void incrementDlFilesNum() {
         int todayNum = getDlFilesNum();
         LogUtil.d("zkf", "addDLFilesNum todayNum =" + todayNum);
-        String today = SnackbarHelper.today();
+        String today = AppInfoHelper.today();
         // Stores the day's count plus one, so a stored 2 becomes 3.
         this.prefs.write("DLFilesNum" + today, Integer.valueOf(todayNum + 1));
     }
@@ -646,7 +646,7 @@ public class DataHelper {
         if (!Analytics.isEnabled()) {
             return true;
         }
-        if (SnackbarHelper.getMetaData("UMENG_CHANNEL").equals("samsung") || SnackbarHelper.getMetaData("UMENG_CHANNEL").equals("huawei")) {
+        if (AppInfoHelper.getMetaData("UMENG_CHANNEL").equals("samsung") || AppInfoHelper.getMetaData("UMENG_CHANNEL").equals("huawei")) {
             return ((Boolean) this.prefs.get("NeedAdjustHideAdver", Boolean.valueOf(true))).booleanValue();
         }
         return ((Boolean) this.prefs.get("NeedAdjustHideAdver", Boolean.valueOf(false))).booleanValue();
@@ -704,44 +704,44 @@ public class DataHelper {
 
     public boolean isTodayDidAskMarketScore() {
         // The key is per day, so this reads false on each new date until it is set.
-        String today = SnackbarHelper.today();
+        String today = AppInfoHelper.today();
         return ((Boolean) this.prefs.get("TodayDidAskMarketScore" + today, Boolean.valueOf(false))).booleanValue();
     }
 
     public void setTodayDidAskMarketScore(boolean todayDidAskMarketScore) {
-        String today = SnackbarHelper.today();
+        String today = AppInfoHelper.today();
         this.prefs.write("TodayDidAskMarketScore" + today, Boolean.valueOf(todayDidAskMarketScore));
     }
 
     public boolean isMarketScored() {
         // The key includes the app version, so after a version change this reads false until it is
         // set again.
-        return ((Boolean) this.prefs.get("marketScored" + SnackbarHelper.getAppVersion(AppContext.context), Boolean.valueOf(false))).booleanValue();
+        return ((Boolean) this.prefs.get("marketScored" + AppInfoHelper.getAppVersion(AppContext.context), Boolean.valueOf(false))).booleanValue();
     }
 
     public void setMarketScored(boolean marketScored) {
-        this.prefs.write("marketScored" + SnackbarHelper.getAppVersion(AppContext.context), Boolean.valueOf(marketScored));
+        this.prefs.write("marketScored" + AppInfoHelper.getAppVersion(AppContext.context), Boolean.valueOf(marketScored));
     }
 
     public boolean isTodayDidAskScored() {
         // The key is per day, like isTodayDidAskMarketScore.
-        String today = SnackbarHelper.today();
+        String today = AppInfoHelper.today();
         return ((Boolean) this.prefs.get("TodayDidAskScored" + today, Boolean.valueOf(false))).booleanValue();
     }
 
     public void setTodayDidAskScored(boolean todayDidAskScored) {
-        String today = SnackbarHelper.today();
+        String today = AppInfoHelper.today();
         this.prefs.write("TodayDidAskScored" + today, Boolean.valueOf(todayDidAskScored));
     }
 
     public boolean isTodayDidAskShare() {
         // The key is per day, like isTodayDidAskMarketScore.
-        String today = SnackbarHelper.today();
+        String today = AppInfoHelper.today();
         return ((Boolean) this.prefs.get("TodayDidAskShare" + today, Boolean.valueOf(false))).booleanValue();
     }
 
     public void setTodayDidAskShare(boolean todayDidAskShare) {
-        String today = SnackbarHelper.today();
+        String today = AppInfoHelper.today();
         this.prefs.write("TodayDidAskShare" + today, Boolean.valueOf(todayDidAskShare));
     }
 

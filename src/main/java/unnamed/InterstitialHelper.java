@@ -5,14 +5,14 @@ import com.syrerex.net.zsd.base.BaseActivity;
 
 /**
  * Loads and holds the full-screen interstitial of a BaseActivity; load results go to its
- * InterstitialCloseListener.
+ * InterstitialLoadCallback.
  */
 public class InterstitialHelper {
     public final BaseActivity activity;
-    public final InterstitialCloseListener callback;
+    public final InterstitialLoadCallback callback;
     public GMInterstitialFullAd ad;
 
-    public InterstitialHelper(BaseActivity activity, InterstitialCloseListener callback) {
+    public InterstitialHelper(BaseActivity activity, InterstitialLoadCallback callback) {
         this.activity = activity;
         this.callback = callback;
     }

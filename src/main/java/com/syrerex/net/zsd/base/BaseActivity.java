@@ -34,7 +34,7 @@ import unnamed.InterstitialHelper;
 import unnamed.RewardAdHelper;
 import unnamed.RewardedAdLoadCallback;
 import unnamed.InterstitialAdListener;
-import unnamed.InterstitialCloseListener;
+import unnamed.InterstitialLoadCallback;
 import unnamed.ScoreDialogListener;
 import unnamed.LookRewardDialogListener;
 import unnamed.MarketScoreCallback;
@@ -877,7 +877,7 @@ public class BaseActivity extends AppCompatActivity {
 	}
 
 	public void initInterstitialAd() {
-		interstitialHelper = new InterstitialHelper(this, new InterstitialCloseListener(this));
+		interstitialHelper = new InterstitialHelper(this, new InterstitialLoadCallback(this));
 	}
 
 	public void initFullAd() {

@@ -29,7 +29,7 @@ import unnamed.ZhuantiAdapter;
 import unnamed.ZhuantiBackListener;
 import unnamed.ZhuantiDownloadCallback;
 import unnamed.ZhuantiItemClickListener;
-import unnamed.ZhuantiRefreshRunnable;
+import unnamed.ZhuantiPrintFileResetRunnable;
 
 @SuppressWarnings({"rawtypes", "Convert2Lambda"})
 public class ZhuantiListActivity extends BaseActivity {
@@ -150,8 +150,8 @@ public class ZhuantiListActivity extends BaseActivity {
             return;
         }
         PageTracker.unlockFile(this, filePath);
-        // After unlocking, the list is refreshed on the main thread one second later, at 1000 ms.
-        new Handler(Looper.getMainLooper()).postDelayed(new ZhuantiRefreshRunnable(this), 1000);
+        // After unlocking, the print-file flag is cleared on the main thread one second later.
+        new Handler(Looper.getMainLooper()).postDelayed(new ZhuantiPrintFileResetRunnable(this), 1000);
     }
 
     @Override

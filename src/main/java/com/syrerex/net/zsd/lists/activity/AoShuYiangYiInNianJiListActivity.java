@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.DataHelper;
 import unnamed.InNianJiBackListener;
-import unnamed.InNianJiDelayedOpenTask;
+import unnamed.InNianJiClearPendingTask;
 import unnamed.InNianJiItemClickListener;
 import unnamed.InNianJiOpenCallback;
 import unnamed.ItemListAdapter;
@@ -211,7 +211,7 @@ public class AoShuYiangYiInNianJiListActivity extends BaseActivity {
             PageTracker.previewFile(this, pendingFile);
             // The task runs 1000 ms after the preview starts, on the main looper. It holds a
             // reference to this activity until it runs.
-            new Handler(Looper.getMainLooper()).postDelayed(new InNianJiDelayedOpenTask(this), 1000L);
+            new Handler(Looper.getMainLooper()).postDelayed(new InNianJiClearPendingTask(this), 1000L);
         }  
 
     }

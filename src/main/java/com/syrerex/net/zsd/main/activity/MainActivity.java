@@ -14,7 +14,7 @@ import com.syrerex.net.zsd.base.BaseActivity;
 
 import unnamed.ConfirmDialog;
 import unnamed.DailyMottoCallback;
-import unnamed.MainActivityAction;
+import unnamed.MainExitConfirmListener;
 import unnamed.MainActivityCallback;
 import unnamed.MainPageChangeListener;
 import unnamed.MainPagerAdapter;
@@ -92,7 +92,7 @@ public class MainActivity extends BaseActivity {
 
 	@Override
 	public void onBackPressed() {
-		ConfirmDialog.show(this, "即将退出" + PageTracker.getAppName() + "，欢迎下次再来学习！", new MainActivityAction(this));
+		ConfirmDialog.show(this, "即将退出" + PageTracker.getAppName() + "，欢迎下次再来学习！", new MainExitConfirmListener(this));
 	}
 
 	// ======================= 供外部监听器访问的方法 =======================

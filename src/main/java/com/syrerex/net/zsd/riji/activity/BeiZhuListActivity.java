@@ -21,7 +21,7 @@ import java.util.List;
 import unnamed.DataHelper;
 import unnamed.BeiZhuItemClickListener;
 import unnamed.BeiZhuItemLongClickListener;
-import unnamed.BeiZhuListClickListener;
+import unnamed.BeiZhuBackClickListener;
 import unnamed.NoteAdapter;
 import unnamed.PageTracker;
 
@@ -59,7 +59,7 @@ public class BeiZhuListActivity extends BaseActivity {
 
     private void initViews() {
         ImageView btnBack = findViewById(R.id.btn_back);
-        btnBack.setOnClickListener(new BeiZhuListClickListener(this));
+        btnBack.setOnClickListener(new BeiZhuBackClickListener(this));
 
         bannerContainer = findViewById(R.id.banner_container);
 

@@ -5,10 +5,10 @@ import com.syrerex.net.zsd.lists.activity.AoShuYiangYiInNianJiListActivity;
 /**
  * 广告关闭后预览交出去一秒，待处理的文件已交给列表（flag 2），清掉它。
  */
-public class InNianJiDelayedOpenTask implements Runnable {
+public class InNianJiClearPendingTask implements Runnable {
     public final AoShuYiangYiInNianJiListActivity activity;
 
-    public InNianJiDelayedOpenTask(AoShuYiangYiInNianJiListActivity activity) {
+    public InNianJiClearPendingTask(AoShuYiangYiInNianJiListActivity activity) {
         this.activity = activity;
     }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.syrerex.net.zsd.riji.activity.BeiZhuListActivity;
 
-public class BeiZhuListClickListener implements View.OnClickListener
+public class BeiZhuBackClickListener implements View.OnClickListener
 {
     public final BeiZhuListActivity activity;
 
-    public BeiZhuListClickListener(BeiZhuListActivity activity)
+    public BeiZhuBackClickListener(BeiZhuListActivity activity)
     {
         this.activity = activity;
     }

@@ -5,10 +5,10 @@ import com.syrerex.net.zsd.main.activity.MainActivity;
 /**
  * Confirming the dialog is forwarded to MainActivity.handleConfirm for the held activity.
  */
-public class MainActivityAction implements ConfirmDialog.ConfirmListener {
+public class MainExitConfirmListener implements ConfirmDialog.ConfirmListener {
     public final MainActivity activity;
 
-    public MainActivityAction(MainActivity activity) {
+    public MainExitConfirmListener(MainActivity activity) {
         this.activity = activity;
     }
 

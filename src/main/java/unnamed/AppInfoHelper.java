@@ -14,7 +14,7 @@ import java.util.Locale;
 /**
  * Date strings, manifest meta-data and the app version.
  */
-public class SnackbarHelper {
+public class AppInfoHelper {
 
     /** 今天，如 20240131，用作按天计数的键 */
     public static String today() {

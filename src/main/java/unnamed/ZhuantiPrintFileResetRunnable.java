@@ -5,10 +5,10 @@ import com.syrerex.net.zsd.xuexi.ZhuantiListActivity;
 /**
  * When run, sets the activity's print-file state to false.
  */
-public class ZhuantiRefreshRunnable implements Runnable {
+public class ZhuantiPrintFileResetRunnable implements Runnable {
     public final ZhuantiListActivity activity;
 
-    public ZhuantiRefreshRunnable(ZhuantiListActivity zhuantiListActivity) {
+    public ZhuantiPrintFileResetRunnable(ZhuantiListActivity zhuantiListActivity) {
         this.activity = zhuantiListActivity;
     }
 

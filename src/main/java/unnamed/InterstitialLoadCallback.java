@@ -7,10 +7,10 @@ import com.syrerex.net.zsd.base.BaseActivity;
 /**
  * Load callback of the interstitial: once the ad is cached it is marked pending and shown.
  */
-public class InterstitialCloseListener implements GMInterstitialFullAdLoadCallback {
+public class InterstitialLoadCallback implements GMInterstitialFullAdLoadCallback {
     public final BaseActivity activity;
 
-    public InterstitialCloseListener(BaseActivity activity) {
+    public InterstitialLoadCallback(BaseActivity activity) {
         this.activity = activity;
     }
 
