@@ -84,15 +84,15 @@ public class DataHelper {
 
     public Long getLastFullVideoLoadTime() {
         // Returns 0 when never set. All the load-time getters return a boxed Long.
-        return (Long) this.prefs.get("LastFullVideoLoadTime", Long.valueOf(0));
+        return (Long) this.prefs.get("LastFullVideoLoadTime", 0L);
     }
 
     public Long getLastInterstitialFullLoadTime() {
-        return (Long) this.prefs.get("LastInterstitialFullLoadTime", Long.valueOf(0));
+        return (Long) this.prefs.get("LastInterstitialFullLoadTime", 0L);
     }
 
     public Long getLastRewardLoadTime() {
-        return (Long) this.prefs.get("LastRewardLoadTime", Long.valueOf(0));
+        return (Long) this.prefs.get("LastRewardLoadTime", 0L);
     }
 
     public long getLastAdShowTimeStamp() {
@@ -103,7 +103,7 @@ public class DataHelper {
     }
 
     public Long getLastSplashLoadTime() {
-        return (Long) this.prefs.get("LastSplashLoadTime", Long.valueOf(0));
+        return (Long) this.prefs.get("LastSplashLoadTime", 0L);
     }
 
     public List<String> getNames() {
@@ -132,7 +132,7 @@ public class DataHelper {
     public void addName(String name) {
         // Created lazily on the first add.
         if (this.names == null) {
-            this.names = new ArrayList();
+            this.names = new ArrayList<>();
         }
         this.names.add(name);
     }
@@ -147,13 +147,13 @@ public class DataHelper {
         return this.studyTime;
     }
 
-    public void addFileAvaliNameByPay(String fileAvaliNameByPay) {
+    public void addFileAvaliNameByPay(String fileName) {
         // Reads, changes and rewrites the whole list. A null result (nothing stored yet) starts a
         // new list. Names already present are added again, so the list may hold duplicates.
-        List<String> files_avali = getFileAvaliNameByPay();
-        if (files_avali == null) files_avali = new ArrayList<>();
-        files_avali.add(fileAvaliNameByPay);
-        this.prefs.writeList("FileAvaliNameByPay", files_avali);
+        List<String> availableFiles = getFileAvaliNameByPay();
+        if (availableFiles == null) availableFiles = new ArrayList<>();
+        availableFiles.add(fileName);
+        this.prefs.writeList("FileAvaliNameByPay", availableFiles);
     }
 
     public void saveRijiList(List<RiJiBean> listBean) {
@@ -264,131 +264,131 @@ public class DataHelper {
         // The key is the vendor name plus AppConfig.instance.keySuffix, so each suffix keeps its
         // own value, and an unset flag reads false. The other vendor flags below follow the same
         // pattern.
-        this.prefs.write("ali" + AppConfig.instance.keySuffix, Boolean.valueOf(ali));
+        this.prefs.write("ali" + AppConfig.instance.keySuffix, ali);
     }
 
     public boolean isAli() {
-        return ((Boolean) this.prefs.get("ali" + AppConfig.instance.keySuffix, Boolean.valueOf(false))).booleanValue();
+        return (Boolean) this.prefs.get("ali" + AppConfig.instance.keySuffix, false);
     }
 
     public void setBaidu(boolean baidu) {
-        this.prefs.write("baidu" + AppConfig.instance.keySuffix, Boolean.valueOf(baidu));
+        this.prefs.write("baidu" + AppConfig.instance.keySuffix, baidu);
     }
 
     public boolean isBaidu() {
-        return ((Boolean) this.prefs.get("baidu" + AppConfig.instance.keySuffix, Boolean.valueOf(false))).booleanValue();
+        return (Boolean) this.prefs.get("baidu" + AppConfig.instance.keySuffix, false);
     }
 
     public void setTencent(boolean tencent) {
-        this.prefs.write("tencent" + AppConfig.instance.keySuffix, Boolean.valueOf(tencent));
+        this.prefs.write("tencent" + AppConfig.instance.keySuffix, tencent);
     }
 
     public boolean isTencent() {
-        return ((Boolean) this.prefs.get("tencent" + AppConfig.instance.keySuffix, Boolean.valueOf(false))).booleanValue();
+        return (Boolean) this.prefs.get("tencent" + AppConfig.instance.keySuffix, false);
     }
 
     public void setHuawei(boolean huawei) {
-        this.prefs.write("huawei" + AppConfig.instance.keySuffix, Boolean.valueOf(huawei));
+        this.prefs.write("huawei" + AppConfig.instance.keySuffix, huawei);
     }
 
     public boolean isHuawei() {
-        return ((Boolean) this.prefs.get("huawei" + AppConfig.instance.keySuffix, Boolean.valueOf(false))).booleanValue();
+        return (Boolean) this.prefs.get("huawei" + AppConfig.instance.keySuffix, false);
     }
 
     public void setOppo(boolean oppo) {
-        this.prefs.write("oppo" + AppConfig.instance.keySuffix, Boolean.valueOf(oppo));
+        this.prefs.write("oppo" + AppConfig.instance.keySuffix, oppo);
     }
 
     public boolean isOppo() {
-        return ((Boolean) this.prefs.get("oppo" + AppConfig.instance.keySuffix, Boolean.valueOf(false))).booleanValue();
+        return (Boolean) this.prefs.get("oppo" + AppConfig.instance.keySuffix, false);
     }
 
     public void setVivo(boolean vivo) {
-        this.prefs.write("vivo" + AppConfig.instance.keySuffix, Boolean.valueOf(vivo));
+        this.prefs.write("vivo" + AppConfig.instance.keySuffix, vivo);
     }
 
     public boolean isVivo() {
-        return ((Boolean) this.prefs.get("vivo" + AppConfig.instance.keySuffix, Boolean.valueOf(false))).booleanValue();
+        return (Boolean) this.prefs.get("vivo" + AppConfig.instance.keySuffix, false);
     }
 
     public void setSamsung(boolean samsung) {
-        this.prefs.write("samsung" + AppConfig.instance.keySuffix, Boolean.valueOf(samsung));
+        this.prefs.write("samsung" + AppConfig.instance.keySuffix, samsung);
     }
 
     public boolean isSamsung() {
-        return ((Boolean) this.prefs.get("samsung" + AppConfig.instance.keySuffix, Boolean.valueOf(false))).booleanValue();
+        return (Boolean) this.prefs.get("samsung" + AppConfig.instance.keySuffix, false);
     }
 
     public void setAnzhi(boolean anzhi) {
-        this.prefs.write("anzhi" + AppConfig.instance.keySuffix, Boolean.valueOf(anzhi));
+        this.prefs.write("anzhi" + AppConfig.instance.keySuffix, anzhi);
     }
 
     public boolean isAnzhi() {
-        return ((Boolean) this.prefs.get("anzhi" + AppConfig.instance.keySuffix, Boolean.valueOf(false))).booleanValue();
+        return (Boolean) this.prefs.get("anzhi" + AppConfig.instance.keySuffix, false);
     }
 
     public void setXiaomi(boolean xiaomi) {
-        this.prefs.write("xiaomi" + AppConfig.instance.keySuffix, Boolean.valueOf(xiaomi));
+        this.prefs.write("xiaomi" + AppConfig.instance.keySuffix, xiaomi);
     }
 
     public boolean isXiaomi() {
-        return ((Boolean) this.prefs.get("xiaomi" + AppConfig.instance.keySuffix, Boolean.valueOf(false))).booleanValue();
+        return (Boolean) this.prefs.get("xiaomi" + AppConfig.instance.keySuffix, false);
     }
 
     public void setLianxiang(boolean lianxiang) {
-        this.prefs.write("lianxiang" + AppConfig.instance.keySuffix, Boolean.valueOf(lianxiang));
+        this.prefs.write("lianxiang" + AppConfig.instance.keySuffix, lianxiang);
     }
 
     public boolean isLianxiang() {
-        return ((Boolean) this.prefs.get("lianxiang" + AppConfig.instance.keySuffix, Boolean.valueOf(false))).booleanValue();
+        return (Boolean) this.prefs.get("lianxiang" + AppConfig.instance.keySuffix, false);
     }
 
     public void setPrivateProtectEnsure(boolean privateProtectEnsure) {
-        this.prefs.write("privateProtectEnsure", Boolean.valueOf(privateProtectEnsure));
+        this.prefs.write("privateProtectEnsure", privateProtectEnsure);
     }
 
     public boolean isPrivateProtectEnsured() {
-        return ((Boolean) this.prefs.get("privateProtectEnsure", Boolean.valueOf(false))).booleanValue();
+        return (Boolean) this.prefs.get("privateProtectEnsure", false);
     }
 
     public void set3monthfee(int value) {
-        this.prefs.write("3monthfee", Integer.valueOf(value));
+        this.prefs.write("3monthfee", value);
     }
 
     public int get3monthfee() {
-        return ((Integer) this.prefs.get("3monthfee", Integer.valueOf(3900))).intValue();
+        return (Integer) this.prefs.get("3monthfee", 3900);
     }
 
     public void set6monthfee(int value) {
-        this.prefs.write("6monthfee", Integer.valueOf(value));
+        this.prefs.write("6monthfee", value);
     }
 
     public int get6monthfee() {
-        return ((Integer) this.prefs.get("6monthfee", Integer.valueOf(6900))).intValue();
+        return (Integer) this.prefs.get("6monthfee", 6900);
     }
 
     public void set12monthfee(int value) {
-        this.prefs.write("12monthfee", Integer.valueOf(value));
+        this.prefs.write("12monthfee", value);
     }
 
     public int get12monthfee() {
-        return ((Integer) this.prefs.get("12monthfee", Integer.valueOf(9900))).intValue();
+        return (Integer) this.prefs.get("12monthfee", 9900);
     }
 
     public void setAlreadyVideoNum(int alreadyVideoNum) {
-        this.prefs.write("AlreadyVideoNum", Integer.valueOf(alreadyVideoNum));
+        this.prefs.write("AlreadyVideoNum", alreadyVideoNum);
     }
 
     public int getAlreadyVideoNum() {
-        return ((Integer) this.prefs.get("AlreadyVideoNum", Integer.valueOf(0))).intValue();
+        return (Integer) this.prefs.get("AlreadyVideoNum", 0);
     }
 
     public void setVipTimeStamp(long vipTimeStamp) {
-        this.prefs.write("VipTimeStamp", Long.valueOf(vipTimeStamp));
+        this.prefs.write("VipTimeStamp", vipTimeStamp);
     }
 
     public long getVipTimeStamp() {
-        return ((Long) this.prefs.get("VipTimeStamp", Long.valueOf(0))).longValue();
+        return (Long) this.prefs.get("VipTimeStamp", 0L);
     }
 
     // VipTimeStamp is the end of the ad-free privilege (AdStatsHelper.grantReward)
@@ -401,7 +401,7 @@ public class DataHelper {
     }
 
     public Long getLastBannerLoadTime() {
-        return (Long) this.prefs.get("LastBannerLoadTime", Long.valueOf(0));
+        return (Long) this.prefs.get("LastBannerLoadTime", 0L);
     }
 
     public void setLastBannerLoadTime(Long value) {
@@ -421,28 +421,28 @@ public class DataHelper {
     }
 
     public void setSplashGdt(boolean splashGdt) {
-        this.prefs.write("SplashGdt", Boolean.valueOf(splashGdt));
+        this.prefs.write("SplashGdt", splashGdt);
     }
 
     public boolean isSplashGdt() {
         // Defaults to true when unset, unlike most boolean flags here, which default to false.
-        return ((Boolean) this.prefs.get("SplashGdt", Boolean.valueOf(true))).booleanValue();
+        return (Boolean) this.prefs.get("SplashGdt", true);
     }
 
     public void setTextActionScaleBig(boolean textActionScaleBig) {
-        this.prefs.write("TextActionScaleBig", Boolean.valueOf(textActionScaleBig));
+        this.prefs.write("TextActionScaleBig", textActionScaleBig);
     }
 
     public boolean isTextActionScaleBig() {
-        return ((Boolean) this.prefs.get("TextActionScaleBig", Boolean.valueOf(false))).booleanValue();
+        return (Boolean) this.prefs.get("TextActionScaleBig", false);
     }
 
     public void setRewardNumForVip(int rewardNumForVip) {
-        this.prefs.write("RewardNumForVip", Integer.valueOf(rewardNumForVip));
+        this.prefs.write("RewardNumForVip", rewardNumForVip);
     }
 
     public int getRewardNumForVip() {
-        return ((Integer) this.prefs.get("RewardNumForVip", Integer.valueOf(0))).intValue();
+        return (Integer) this.prefs.get("RewardNumForVip", 0);
     }
 
     public String getNextMarketScoreDay() {
@@ -455,11 +455,11 @@ public class DataHelper {
     }
 
     public void setRemainDownloadFileNum(int remainDownloadFileNum) {
-        this.prefs.write("RemainDownloadFileNum", Integer.valueOf(remainDownloadFileNum));
+        this.prefs.write("RemainDownloadFileNum", remainDownloadFileNum);
     }
 
     public int getRemainDownloadFileNum() {
-        return ((Integer) this.prefs.get("RemainDownloadFileNum", Integer.valueOf(0))).intValue();
+        return (Integer) this.prefs.get("RemainDownloadFileNum", 0);
     }
 
     public void setShareRealUrl(String shareRealUrl) {
@@ -470,16 +470,16 @@ public class DataHelper {
         return (String) this.prefs.get("ShareRealUrl", "https://appgallery.huawei.com/app/YOUR_APP_ID");
     }
 
-    public void setShareUrl(String Url) {
-        this.prefs.write("ShareUrl", Url);
+    public void setShareUrl(String url) {
+        this.prefs.write("ShareUrl", url);
     }
 
     public String getShareUrl() {
         return (String) this.prefs.get("ShareUrl", "https://appgallery.huawei.com/app/YOUR_APP_ID");
     }
 
-    public void setShareText(String Text) {
-        this.prefs.write("ShareText", Text);
+    public void setShareText(String text) {
+        this.prefs.write("ShareText", text);
     }
 
     public String getShareText() {
@@ -487,45 +487,45 @@ public class DataHelper {
     }
 
     public int getSharedDayTimes() {
-        return ((Integer) this.prefs.get("SharedDayTimes", Integer.valueOf(0))).intValue();
+        return (Integer) this.prefs.get("SharedDayTimes", 0);
     }
 
     public void setSharedDayTimes(int sharedDayTimes) {
-        this.prefs.write("SharedDayTimes", Integer.valueOf(sharedDayTimes));
+        this.prefs.write("SharedDayTimes", sharedDayTimes);
     }
 
     public void setShareDoneTimes(int shareDoneTimes) {
-        this.prefs.write("ShareDoneTimes", Integer.valueOf(shareDoneTimes));
+        this.prefs.write("ShareDoneTimes", shareDoneTimes);
     }
 
     public int getShareDoneTimes() {
-        return ((Integer) this.prefs.get("ShareDoneTimes", Integer.valueOf(0))).intValue();
+        return (Integer) this.prefs.get("ShareDoneTimes", 0);
     }
 
     public void setConfigShareDayTimesTotal(int configShareDayTimesTotal) {
-        this.prefs.write("ConfigShareDayTimesTotal", Integer.valueOf(configShareDayTimesTotal));
+        this.prefs.write("ConfigShareDayTimesTotal", configShareDayTimesTotal);
     }
 
     public int getConfigShareDayTimesTotal() {
-        return ((Integer) this.prefs.get("ConfigShareDayTimesTotal", Integer.valueOf(7))).intValue();
+        return (Integer) this.prefs.get("ConfigShareDayTimesTotal", 7);
     }
 
     public void setXuebiTotal(int xuebiTotal) {
-        this.prefs.write("XuebiTotal", Integer.valueOf(xuebiTotal));
+        this.prefs.write("XuebiTotal", xuebiTotal);
     }
 
     public int getXuebiTotal() {
-        return ((Integer) this.prefs.get("XuebiTotal", Integer.valueOf(0))).intValue();
+        return (Integer) this.prefs.get("XuebiTotal", 0);
     }
 
-    public void addFileAvaliNameWithXueBi(String xuexueName) {
-        List<String> files_avali = getFileAvaliNameWithXueBi();
-        if (files_avali == null) files_avali = new ArrayList<>();
-        files_avali.add(xuexueName);
+    public void addFileAvaliNameWithXueBi(String fileName) {
+        List<String> availableFiles = getFileAvaliNameWithXueBi();
+        if (availableFiles == null) availableFiles = new ArrayList<>();
+        availableFiles.add(fileName);
         // The key carries the current date, so each day gets its own list. On a new date the read
         // gives null and the list starts empty. Lists from earlier days stay in prefs under their
         // own keys.
-        this.prefs.writeList("FileAvaliNameWithXueBi" + AppInfoHelper.currentDate(), files_avali);
+        this.prefs.writeList("FileAvaliNameWithXueBi" + AppInfoHelper.currentDate(), availableFiles);
     }
 
     public List<String> getFileAvaliNameWithXueBi() {
@@ -534,12 +534,12 @@ public class DataHelper {
     }
 
     public void setAdVipCount(int adVipCount) {
-        this.prefs.write("GetAdVipCount", Integer.valueOf(adVipCount));
+        this.prefs.write("GetAdVipCount", adVipCount);
     }
 
     public int getAdVipCount() {
         // Returns -1 when never written, which callers can tell apart from a stored 0.
-        return ((Integer) this.prefs.get("GetAdVipCount", Integer.valueOf(-1))).intValue();
+        return (Integer) this.prefs.get("GetAdVipCount", -1);
     }
 
 
@@ -603,29 +603,29 @@ public class DataHelper {
     }
 
     public void setAdVipStartTimeStamp(long adVipStartTimeStamp) {
-        this.prefs.write("AdVipStartTimeStamp", Long.valueOf(adVipStartTimeStamp));
+        this.prefs.write("AdVipStartTimeStamp", adVipStartTimeStamp);
     }
 
     public long getAdVipStartTimeStamp() {
         // Returns -1 when never written, which is distinct from any non-negative stored time.
-        return ((Long) this.prefs.get("AdVipStartTimeStamp", Long.valueOf(-1))).longValue();
+        return (Long) this.prefs.get("AdVipStartTimeStamp", -1L);
     }
 
     public void setExitScoreTime(int exitScoreTime) {
         // Stored as an Integer even though the key ends in "long". It must keep being written as
         // an Integer to match the cast in getExitScoreTime.
-        this.prefs.write("exitscoretimelong", Integer.valueOf(exitScoreTime));
+        this.prefs.write("exitscoretimelong", exitScoreTime);
     }
 
     public int getExitScoreTime() {
-        return ((Integer) this.prefs.get("exitscoretimelong", Integer.valueOf(3))).intValue();
+        return (Integer) this.prefs.get("exitscoretimelong", 3);
     }
 
     public int getDlFilesNum() {
         // The count is stored under a separate key for each day from AppInfoHelper.today(), so it
         // reads 0 on a day with no downloads yet.
         String today = AppInfoHelper.today();
-        return ((Integer) this.prefs.get("DLFilesNum" + today, Integer.valueOf(0))).intValue();
+        return (Integer) this.prefs.get("DLFilesNum" + today, 0);
     }
 
     public void incrementDlFilesNum() {
@@ -633,11 +633,11 @@ public class DataHelper {
         LogUtil.d("zkf", "addDLFilesNum todayNum =" + todayNum);
         String today = AppInfoHelper.today();
         // Stores the day's count plus one, so a stored 2 becomes 3.
-        this.prefs.write("DLFilesNum" + today, Integer.valueOf(todayNum + 1));
+        this.prefs.write("DLFilesNum" + today, todayNum + 1);
     }
 
     public void setNeedAdjustHideAdver(boolean needAdjustHideAdver) {
-        this.prefs.write("NeedAdjustHideAdver", Boolean.valueOf(needAdjustHideAdver));
+        this.prefs.write("NeedAdjustHideAdver", needAdjustHideAdver);
     }
 
     // Samsung and Huawei channels default to true, all others to false
@@ -647,9 +647,9 @@ public class DataHelper {
             return true;
         }
         if (AppInfoHelper.getMetaData("UMENG_CHANNEL").equals("samsung") || AppInfoHelper.getMetaData("UMENG_CHANNEL").equals("huawei")) {
-            return ((Boolean) this.prefs.get("NeedAdjustHideAdver", Boolean.valueOf(true))).booleanValue();
+            return (Boolean) this.prefs.get("NeedAdjustHideAdver", true);
         }
-        return ((Boolean) this.prefs.get("NeedAdjustHideAdver", Boolean.valueOf(false))).booleanValue();
+        return (Boolean) this.prefs.get("NeedAdjustHideAdver", false);
     }
 
     public void setConfigInstalledDaysForAdverChange(Long configInstalledDaysForAdverChange) {
@@ -677,20 +677,20 @@ public class DataHelper {
     }
 
     public void setConfigAppShowAdInMinutes(int configAppShowAdInMinutes) {
-        this.prefs.write("ConfigAppShowAdInMinutes", Integer.valueOf(configAppShowAdInMinutes));
+        this.prefs.write("ConfigAppShowAdInMinutes", configAppShowAdInMinutes);
     }
 
     public int getConfigAppShowAdInMinutes() {
-        return ((Integer) this.prefs.get("ConfigAppShowAdInMinutes", Integer.valueOf(5))).intValue();
+        return (Integer) this.prefs.get("ConfigAppShowAdInMinutes", 5);
     }
 
     public void setConfigAppUpdateInMinutes(int configAppUpdateInMinutes) {
-        this.prefs.write("ConfigAppUpdateInMinutes", Integer.valueOf(configAppUpdateInMinutes));
+        this.prefs.write("ConfigAppUpdateInMinutes", configAppUpdateInMinutes);
     }
 
     public int getConfigAppUpdateInMinutes() {
         // The default of 4320 minutes is 3 days (4320 / 60 / 24).
-        return ((Integer) this.prefs.get("ConfigAppUpdateInMinutes", Integer.valueOf(4320))).intValue();
+        return (Integer) this.prefs.get("ConfigAppUpdateInMinutes", 4320);
     }
 
     public void setAppUpdateTip(String appUpdateTip) {
@@ -705,70 +705,70 @@ public class DataHelper {
     public boolean isTodayDidAskMarketScore() {
         // The key is per day, so this reads false on each new date until it is set.
         String today = AppInfoHelper.today();
-        return ((Boolean) this.prefs.get("TodayDidAskMarketScore" + today, Boolean.valueOf(false))).booleanValue();
+        return (Boolean) this.prefs.get("TodayDidAskMarketScore" + today, false);
     }
 
     public void setTodayDidAskMarketScore(boolean todayDidAskMarketScore) {
         String today = AppInfoHelper.today();
-        this.prefs.write("TodayDidAskMarketScore" + today, Boolean.valueOf(todayDidAskMarketScore));
+        this.prefs.write("TodayDidAskMarketScore" + today, todayDidAskMarketScore);
     }
 
     public boolean isMarketScored() {
         // The key includes the app version, so after a version change this reads false until it is
         // set again.
-        return ((Boolean) this.prefs.get("marketScored" + AppInfoHelper.getAppVersion(AppContext.context), Boolean.valueOf(false))).booleanValue();
+        return (Boolean) this.prefs.get("marketScored" + AppInfoHelper.getAppVersion(AppContext.context), false);
     }
 
     public void setMarketScored(boolean marketScored) {
-        this.prefs.write("marketScored" + AppInfoHelper.getAppVersion(AppContext.context), Boolean.valueOf(marketScored));
+        this.prefs.write("marketScored" + AppInfoHelper.getAppVersion(AppContext.context), marketScored);
     }
 
     public boolean isTodayDidAskScored() {
         // The key is per day, like isTodayDidAskMarketScore.
         String today = AppInfoHelper.today();
-        return ((Boolean) this.prefs.get("TodayDidAskScored" + today, Boolean.valueOf(false))).booleanValue();
+        return (Boolean) this.prefs.get("TodayDidAskScored" + today, false);
     }
 
     public void setTodayDidAskScored(boolean todayDidAskScored) {
         String today = AppInfoHelper.today();
-        this.prefs.write("TodayDidAskScored" + today, Boolean.valueOf(todayDidAskScored));
+        this.prefs.write("TodayDidAskScored" + today, todayDidAskScored);
     }
 
     public boolean isTodayDidAskShare() {
         // The key is per day, like isTodayDidAskMarketScore.
         String today = AppInfoHelper.today();
-        return ((Boolean) this.prefs.get("TodayDidAskShare" + today, Boolean.valueOf(false))).booleanValue();
+        return (Boolean) this.prefs.get("TodayDidAskShare" + today, false);
     }
 
     public void setTodayDidAskShare(boolean todayDidAskShare) {
         String today = AppInfoHelper.today();
-        this.prefs.write("TodayDidAskShare" + today, Boolean.valueOf(todayDidAskShare));
+        this.prefs.write("TodayDidAskShare" + today, todayDidAskShare);
     }
 
     public int getShare(String openid) {
         // Keyed per openid. A null openid is concatenated as the text "null", so all null callers
         // share one key.
-        return ((Integer) this.prefs.get("share" + openid, Integer.valueOf(0))).intValue();
+        return (Integer) this.prefs.get("share" + openid, 0);
     }
 
     public void setShare(String openid, int num) {
-        this.prefs.write("share" + openid, Integer.valueOf(num));
+        this.prefs.write("share" + openid, num);
     }
 
     public boolean isQiandao(String openid) {
-        return ((Boolean) this.prefs.get("qiandao" + openid, Boolean.valueOf(false))).booleanValue();
+        return (Boolean) this.prefs.get("qiandao" + openid, false);
     }
 
     public void setQiandao(String openid, boolean qiandao) {
-        this.prefs.write("qiandao" + openid, Boolean.valueOf(qiandao));
+        this.prefs.write("qiandao" + openid, qiandao);
     }
 
     public void setJiaoCaiVersionIndex(int jiaoCaiVersionIndex) {
-        this.prefs.write("jiaoCaiVersionIndex", Integer.valueOf(jiaoCaiVersionIndex));
+        this.prefs.write("jiaoCaiVersionIndex", jiaoCaiVersionIndex);
     }
 
     public int getJiaoCaiVersionIndex() {
-        return ((Integer) this.prefs.get("jiaoCaiVersionIndex", Integer.valueOf(0))).intValue();
+        return (Integer) this.prefs.get("jiaoCaiVersionIndex", 0);
     }
 
     public String getJiaocaiName() {
@@ -787,11 +787,11 @@ public class DataHelper {
     }
 
     public void setNianjiPartIndex(int nianjiPartIndex) {
-        this.prefs.write("nianjiPartIndex", Integer.valueOf(nianjiPartIndex));
+        this.prefs.write("nianjiPartIndex", nianjiPartIndex);
     }
 
     public int getNianjiPartIndex() {
-        return ((Integer) this.prefs.get("nianjiPartIndex", Integer.valueOf(0))).intValue();
+        return (Integer) this.prefs.get("nianjiPartIndex", 0);
     }
 
     public String getNianjiPartName() {
@@ -911,29 +911,29 @@ public class DataHelper {
     public void setGromoreSplashPositionCursor(int idx) {
         // The key string must stay spelled exactly as it is, or values already stored under it
         // will no longer be read.
-        this.prefs.write("GromoreSplashPositionCusor", Integer.valueOf(idx));
+        this.prefs.write("GromoreSplashPositionCusor", idx);
     }
 
     public int getGromoreSplashPositionCursor() {
-        return ((Integer) this.prefs.get("GromoreSplashPositionCusor", Integer.valueOf(0))).intValue();
+        return (Integer) this.prefs.get("GromoreSplashPositionCusor", 0);
     }
 
     public void setGromoreRewardPositionCursor(int idx) {
         // The key string must stay spelled exactly as it is, or values already stored under it
         // will no longer be read.
-        this.prefs.write("GromoreRewardPositionCusor", Integer.valueOf(idx));
+        this.prefs.write("GromoreRewardPositionCusor", idx);
     }
 
     public int getGromoreRewardPositionCursor() {
-        return ((Integer) this.prefs.get("GromoreRewardPositionCusor", Integer.valueOf(0))).intValue();
+        return (Integer) this.prefs.get("GromoreRewardPositionCusor", 0);
     }
 
     public boolean getEveningState() {
-        return ((Boolean) this.prefs.get("EveningState", Boolean.valueOf(false))).booleanValue();
+        return (Boolean) this.prefs.get("EveningState", false);
     }
 
     public void setEveningState(boolean eveningState) {
-        this.prefs.write("EveningState", Boolean.valueOf(eveningState));
+        this.prefs.write("EveningState", eveningState);
     }
 
 
@@ -944,13 +944,13 @@ public class DataHelper {
         }
         List<RiJiBean> listBean = getRijiList();
         if (listBean == null) {
-            listBean = new ArrayList();
+            listBean = new ArrayList<>();
         }
         // Replaces by file name: every existing entry with the bean's file name is removed, then
         // the bean is appended. saveRijiList re-sorts the list before storing it.
-        Iterator iterator = listBean.iterator();
+        Iterator<RiJiBean> iterator = listBean.iterator();
         while (iterator.hasNext()) {
-            RiJiBean itemBean = (RiJiBean) iterator.next();
+            RiJiBean itemBean = iterator.next();
             if (bean.getFileName().equals(itemBean.getFileName())) {
                 iterator.remove();
             }
@@ -968,9 +968,9 @@ public class DataHelper {
         if (listBean == null || listBean.size() == 0) {
             return;
         }
-        Iterator iterator = listBean.iterator();
+        Iterator<RiJiBean> iterator = listBean.iterator();
         while (iterator.hasNext()) {
-            if (((RiJiBean) iterator.next()).getFileName().equals(bean.getFileName())) {
+            if (iterator.next().getFileName().equals(bean.getFileName())) {
                 iterator.remove();
             }
         }
@@ -980,11 +980,11 @@ public class DataHelper {
     public void addJifen(int add) {
         // add is not range-checked. A negative value lowers the total and can take it below 0,
         // which subtractJifen never does.
-        this.prefs.write("jifen", Integer.valueOf(add + getJifen()));
+        this.prefs.write("jifen", add + getJifen());
     }
 
     public int getJifen() {
-        return ((Integer) this.prefs.get("jifen", Integer.valueOf(0))).intValue();
+        return (Integer) this.prefs.get("jifen", 0);
     }
 
     public void subtractJifen(int subtract) {
@@ -993,7 +993,7 @@ public class DataHelper {
         if (result < 0) {
             result = 0;
         }
-        this.prefs.write("jifen", Integer.valueOf(result));
+        this.prefs.write("jifen", result);
     }
 
 

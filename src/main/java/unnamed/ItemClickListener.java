@@ -6,18 +6,18 @@ import android.view.View;
  * Forwards a click to the adapter's item click listener, using the position captured at creation.
  */
 public class ItemClickListener implements View.OnClickListener {
-    public final NoteAdapter NoteAdapter;
+    public final NoteAdapter adapter;
     public final int position;
 
-    public ItemClickListener(NoteAdapter NoteAdapter, final int position) {
-        this.NoteAdapter = NoteAdapter;
+    public ItemClickListener(NoteAdapter adapter, final int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public void onClick(View v) {
-        if (NoteAdapter.getItemClickListener(NoteAdapter) != null) {
-            NoteAdapter.getItemClickListener(NoteAdapter).onItemClick(position);
+        if (NoteAdapter.getItemClickListener(adapter) != null) {
+            NoteAdapter.getItemClickListener(adapter).onItemClick(position);
         }
     }
 

@@ -7,18 +7,18 @@ import android.view.View;
  * creation.
  */
 public class ItemLongClickListener implements View.OnLongClickListener {
-    public final NoteAdapter NoteAdapter;
+    public final NoteAdapter adapter;
     public final int position;
 
-    public ItemLongClickListener(NoteAdapter NoteAdapter, final int position) {
-        this.NoteAdapter = NoteAdapter;
+    public ItemLongClickListener(NoteAdapter adapter, final int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public boolean onLongClick(View v) {
-        if (NoteAdapter.getItemLongClickListener(NoteAdapter) != null) {
-            NoteAdapter.getItemLongClickListener(NoteAdapter).onItemLongClick(position);
+        if (NoteAdapter.getItemLongClickListener(adapter) != null) {
+            NoteAdapter.getItemLongClickListener(adapter).onItemLongClick(position);
         }
         return true;
     }
