@@ -15,7 +15,7 @@ public class BarAnimatorListener extends AnimatorListenerAdapter {
         this.bar = bottomAppBar;
     }
 
-    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    @Override
     public void onAnimationEnd(Animator animator) {
         // Also runs after a cancel, since the platform calls onAnimationEnd after
         // onAnimationCancel.

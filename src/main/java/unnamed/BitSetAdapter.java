@@ -18,7 +18,7 @@ public class BitSetAdapter extends TypeAdapter<BitSet> {
         // empty BitSet writes []. For example, bits {0, 2} write [1, 0, 1].
         int length = bitSet.length();
         for (int i = 0; i < length; i++) {
-            jsonOut.value((long) (bitSet.get(i) ? 1 : 0));
+            jsonOut.value(bitSet.get(i) ? 1 : 0);
         }
         jsonOut.endArray();
     }

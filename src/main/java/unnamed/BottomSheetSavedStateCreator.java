@@ -18,8 +18,7 @@ public final class BottomSheetSavedStateCreator implements Parcelable.ClassLoade
 
     @Override
     public BottomSheetBehavior.SavedState createFromParcel(Parcel in) {
-        // The cast selects the (Parcel, ClassLoader) constructor for the null argument.
-        return new BottomSheetBehavior.SavedState(in, (ClassLoader) null);
+        return new BottomSheetBehavior.SavedState(in, null);
     }
 
     @Override

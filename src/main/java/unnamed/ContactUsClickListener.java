@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 
 import com.syrerex.net.zsd.about.ContactUsActivity;
 
@@ -20,7 +19,6 @@ public class ContactUsClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The fragment's context builds the Intent. getContext() returns null once the fragment is
         // detached.
-        Fragment fragment = this.fragment;
         Intent intent = new Intent(fragment.getContext(), ContactUsActivity.class);
         fragment.startActivity(intent);
     }

@@ -13,7 +13,7 @@ public class DismissListenerAdapter implements DialogInterface.OnDismissListener
         this.dismissListener = dismissListener;
     }
 
-    @Override // android.content.DialogInterface.OnDismissListener
+    @Override
     public void onDismiss(DialogInterface dialogInterface) {
         this.dismissListener.onDismiss();
     }

@@ -21,10 +21,10 @@ public class GuideSplashAdCallback implements GMSplashAdLoadCallback {
     @Override
     public void onAdLoadTimeout() {
         // A timeout only records the event. It neither navigates nor retries.
-        Map<String,Object> style=new HashMap<>();
-        style.put("onAdLoadTimeout","onAdLoadTimeout");
-        style.put("current_splash_position", PageTracker.getCurrentSplashPosition());
-        MobclickAgent.onEventObject(activity,"GuideActivity_onAdLoadTimeout",style);
+        Map<String,Object> params=new HashMap<>();
+        params.put("onAdLoadTimeout","onAdLoadTimeout");
+        params.put("current_splash_position", PageTracker.getCurrentSplashPosition());
+        MobclickAgent.onEventObject(activity,"GuideActivity_onAdLoadTimeout",params);
     }
 
     @Override
@@ -32,10 +32,10 @@ public class GuideSplashAdCallback implements GMSplashAdLoadCallback {
         // A null error is ignored entirely: no event is sent and no navigation happens.
         if(adError==null)
             return;
-        Map<String,Object> style=new HashMap<>();
-        style.put("onSplashAdLoadFail","load splash ad error : " + adError.code + ", " + adError.message);
-        style.put("current_splash_position", PageTracker.getCurrentSplashPosition());
-        MobclickAgent.onEventObject(activity,"GuideActivity_onSplashAdLoadFail",style);
+        Map<String,Object> params=new HashMap<>();
+        params.put("onSplashAdLoadFail","load splash ad error : " + adError.code + ", " + adError.message);
+        params.put("current_splash_position", PageTracker.getCurrentSplashPosition());
+        MobclickAgent.onEventObject(activity,"GuideActivity_onSplashAdLoadFail",params);
         // Moves on to the main screen only when the splash helper still holds an ad object.
         if(GuideActivity.getSplashAd(activity).getAd()!=null)
             GuideActivity.goToMainFromAd(activity);
@@ -44,10 +44,10 @@ public class GuideSplashAdCallback implements GMSplashAdLoadCallback {
     @Override
     public void onSplashAdLoadSuccess() {
         AppLogger.info("GuideActivity","load splash ad success ");
-        Map<String,Object> style=new HashMap<>();
-        style.put("onSplashAdLoadSuccess","onSplashAdLoadSuccess");
-        style.put("current_splash_position", PageTracker.getCurrentSplashPosition());
-        MobclickAgent.onEventObject(activity,"GuideActivity_onSplashAdLoadSuccessl",style);
+        Map<String,Object> params=new HashMap<>();
+        params.put("onSplashAdLoadSuccess","onSplashAdLoadSuccess");
+        params.put("current_splash_position", PageTracker.getCurrentSplashPosition());
+        MobclickAgent.onEventObject(activity,"GuideActivity_onSplashAdLoadSuccessl",params);
         GuideActivity.getSplashAd(activity).onAdLoaded();
         // The ad is shown into the splash container as soon as loading succeeds.
         GuideActivity.getSplashAd(activity).getAd().showAd(GuideActivity.getSplashContainer(activity));

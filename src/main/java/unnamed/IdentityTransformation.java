@@ -15,12 +15,12 @@ public class IdentityTransformation<T> implements Transformation<T> {
         return (IdentityTransformation<T>) EMPTY;
     }
 
-    @Override // com.bumptech.glide.load.Transformation
+    @Override
     public Resource<T> transform(Resource<T> resource, int width, int height) {
         return resource;
     }
 
-    @Override // com.bumptech.glide.load.Transformation
+    @Override
     public String getId() {
         return "";
     }

@@ -24,7 +24,7 @@ public class InterstitialAdListener implements GMInterstitialFullAdListener {
         this.activity = activity;
     }
 
-    @Override // com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdListener
+    @Override
     public void onAdLeftApplication() {
         AppLogger.log("dev-BaseActivity", "onAdLeftApplication");
         HashMap hashMap = new HashMap();
@@ -32,7 +32,7 @@ public class InterstitialAdListener implements GMInterstitialFullAdListener {
         MobclickAgent.onEventObject(this.activity, "BaseActivity_onAdLeftApplication", hashMap);
     }
 
-    @Override // com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdListener
+    @Override
     public void onAdOpened() {
         AppLogger.log("dev-BaseActivity", "onAdOpened");
         HashMap hashMap = new HashMap();
@@ -40,7 +40,7 @@ public class InterstitialAdListener implements GMInterstitialFullAdListener {
         MobclickAgent.onEventObject(this.activity, "BaseActivity_插全屏广告onAdOpened", hashMap);
     }
 
-    @Override // com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdListener
+    @Override
     public void onInterstitialFullClick() {
         AppLogger.log("dev-BaseActivity", "onInterstitialFullClick");
         HashMap hashMap = new HashMap();
@@ -48,7 +48,7 @@ public class InterstitialAdListener implements GMInterstitialFullAdListener {
         MobclickAgent.onEventObject(this.activity, "BaseActivity_onInterstitialFullClick", hashMap);
     }
 
-    @Override // com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdListener
+    @Override
     public void onInterstitialFullClosed() {
         AppLogger.log("dev-BaseActivity", "onInterstitialFullClosed");
         HashMap hashMap = new HashMap();
@@ -62,7 +62,7 @@ public class InterstitialAdListener implements GMInterstitialFullAdListener {
         }
     }
 
-    @Override // com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdListener
+    @Override
     public void onInterstitialFullShow() {
         AppLogger.log("dev-BaseActivity", "onInterstitialFullShow");
         HashMap hashMap = new HashMap();
@@ -73,7 +73,7 @@ public class InterstitialAdListener implements GMInterstitialFullAdListener {
         DataHelper.getInstance().interstitialRequested = false;
     }
 
-    @Override // com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdListener
+    @Override
     public void onInterstitialFullShowFail(@NonNull AdError adError) {
         // These two steps run before the null check, so they still happen when no AdError arrives
         // despite the @NonNull annotation.
@@ -94,7 +94,7 @@ public class InterstitialAdListener implements GMInterstitialFullAdListener {
         }
     }
 
-    @Override // com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdListener
+    @Override
     public void onRewardVerify(@NonNull RewardItem rewardItem) {
         // Unlike the other callbacks, this one writes no AppLogger line, only the analytics event.
         HashMap hashMap = new HashMap();
@@ -102,7 +102,7 @@ public class InterstitialAdListener implements GMInterstitialFullAdListener {
         MobclickAgent.onEventObject(this.activity, "BaseActivity_onRewardVerify插全屏", hashMap);
     }
 
-    @Override // com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdListener
+    @Override
     public void onSkippedVideo() {
         AppLogger.log("dev-BaseActivity", "onSkippedVideo");
         HashMap hashMap = new HashMap();
@@ -110,7 +110,7 @@ public class InterstitialAdListener implements GMInterstitialFullAdListener {
         MobclickAgent.onEventObject(this.activity, "BaseActivity_插全屏跳过", hashMap);
     }
 
-    @Override // com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdListener
+    @Override
     public void onVideoComplete() {
         AppLogger.log("dev-BaseActivity", "onVideoComplete");
         HashMap hashMap = new HashMap();
@@ -118,7 +118,7 @@ public class InterstitialAdListener implements GMInterstitialFullAdListener {
         MobclickAgent.onEventObject(this.activity, "BaseActivity_onVideoComplete", hashMap);
     }
 
-    @Override // com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdListener
+    @Override
     public void onVideoError() {
         AppLogger.log("dev-BaseActivity", "onVideoError");
         HashMap hashMap = new HashMap();

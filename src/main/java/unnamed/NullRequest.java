@@ -11,26 +11,26 @@ import com.bumptech.glide.load.engine.cache.MemoryCache;
 public class NullRequest implements MemoryCache {
     public MemoryCache.ResourceRemovedListener listener;
 
-    @Override // MemoryCache
+    @Override
     public void clearMemory() {
     }
 
-    @Override // MemoryCache
+    @Override
     public int getCurrentSize() {
         return 0;
     }
 
-    @Override // MemoryCache
+    @Override
     public int getMaxSize() {
         return 0;
     }
 
-    @Override // MemoryCache
+    @Override
     public Resource<?> remove(Key cacheKey) {
         return null;
     }
 
-    @Override // MemoryCache
+    @Override
     public Resource<?> put(Key cacheKey, Resource<?> resource) {
         // Passes the given resource straight to the listener. setResourceRemovedListener must come
         // first, or this throws NullPointerException.
@@ -38,16 +38,16 @@ public class NullRequest implements MemoryCache {
         return null;
     }
 
-    @Override // MemoryCache
+    @Override
     public void setResourceRemovedListener(MemoryCache.ResourceRemovedListener requestListener) {
         this.listener = requestListener;
     }
 
-    @Override // MemoryCache
+    @Override
     public void trimMemory(int priority) {
     }
 
-    @Override // MemoryCache
+    @Override
     public void setSizeMultiplier(float scale) {
     }
 }

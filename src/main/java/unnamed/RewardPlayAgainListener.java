@@ -20,8 +20,8 @@ public class RewardPlayAgainListener implements GMRewardedAdListener {
 
     public final BaseActivity activity;
 
-    public RewardPlayAgainListener(BaseActivity aty) {
-        activity = aty;
+    public RewardPlayAgainListener(BaseActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -27,9 +27,9 @@ public class RewardedAdLoadCallback implements GMRewardedAdLoadCallback {
         AppLogger.info("dev-BaseActivity","load RewardVideo ad success !");
         BaseActivity.getRewardAdHelper(activity).onAdLoaded();
         BaseActivity.getRewardAdHelper(activity).printAdInfo();
-        Map<String,Object> style=new HashMap<>();
-        style.put("onRewardVideoAdLoad","onRewardVideoAdLoad");
-        MobclickAgent.onEventObject(activity,"BaseActivity_onRewardVideoAdLoad",style);
+        Map<String,Object> params=new HashMap<>();
+        params.put("onRewardVideoAdLoad","onRewardVideoAdLoad");
+        MobclickAgent.onEventObject(activity,"BaseActivity_onRewardVideoAdLoad",params);
     }
 
     @Override
@@ -39,17 +39,17 @@ public class RewardedAdLoadCallback implements GMRewardedAdLoadCallback {
         BaseActivity.setRewardAdReady(activity,true);
         AppLogger.debug("dev-BaseActivity", "onRewardVideoCached....缓存成功");
         AppLogger.debug("dev-BaseActivity", "已缓存成功，而当前的reward 广告位cusor：" + DataHelper.getInstance().getGromoreRewardPositionCursor());
-        Map<String, Object> style = new HashMap<>();
-        style.put("onRewardVideoCached", "缓存成功");
-        style.put("reward_cusor", DataHelper.getInstance().getGromoreRewardPositionCursor());
+        Map<String, Object> params = new HashMap<>();
+        params.put("onRewardVideoCached", "缓存成功");
+        params.put("reward_cusor", DataHelper.getInstance().getGromoreRewardPositionCursor());
         // If a show was requested before caching finished, the ad is shown now.
         if (BaseActivity.isPendingRewardAd(activity)) {
             activity.showRewardAd();
-            style.put("RewardVideoCached_LoadedAndShow", "加载并展示");
+            params.put("RewardVideoCached_LoadedAndShow", "加载并展示");
         } else {
-            style.put("RewardVideoCached_LoadedAndShow", "只加载");
+            params.put("RewardVideoCached_LoadedAndShow", "只加载");
         }
-        MobclickAgent.onEventObject(activity, "BaseActivity_RewardVideoCached", style);
+        MobclickAgent.onEventObject(activity, "BaseActivity_RewardVideoCached", params);
     }
 
     @Override
@@ -63,8 +63,8 @@ public class RewardedAdLoadCallback implements GMRewardedAdLoadCallback {
             return;
         AppLogger.info("dev-BaseActivity","load RewardVideo ad error : " + adError.code + ", " + adError.message);
         BaseActivity.getRewardAdHelper(activity).printAdInfo();
-        Map<String,Object> style=new HashMap<>();
-        style.put("onRewardVideoLoadFail",  "load RewardVideo ad error : " + adError.code + ", " + adError.message);
-        MobclickAgent.onEventObject(activity,"WpsDocActivity_onRewardVideoLoadFail",style);
+        Map<String,Object> params=new HashMap<>();
+        params.put("onRewardVideoLoadFail",  "load RewardVideo ad error : " + adError.code + ", " + adError.message);
+        MobclickAgent.onEventObject(activity,"WpsDocActivity_onRewardVideoLoadFail",params);
     }
 }

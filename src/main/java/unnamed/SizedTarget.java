@@ -13,7 +13,7 @@ public final class SizedTarget<Z> extends SimpleTarget<Z> {
         return new SizedTarget<>(width, height);
     }
 
-    @Override // com.bumptech.glide.request.target.Target
+    @Override
     public void onResourceReady(Z resource, GlideAnimation<? super Z> resourceCallback) {
         // The resource and callback are ignored; only this target is cleared through
         // Glide.

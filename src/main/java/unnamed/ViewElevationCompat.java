@@ -58,10 +58,10 @@ public class ViewElevationCompat
         // States are matched in order and the first match wins. An enabled view that is liftable
         // but not lifted stays at elevation 0.
         sla.addState(new int[]{android.R.attr.enabled, R.attr.state_liftable, -R.attr.state_lifted},
-            ObjectAnimator.ofFloat(abl, "elevation", 0.0F).setDuration((long) duration));
+            ObjectAnimator.ofFloat(abl, "elevation", 0.0F).setDuration(duration));
 
         sla.addState(new int[]{android.R.attr.enabled},
-            ObjectAnimator.ofFloat(abl, "elevation", elevation).setDuration((long) duration));
+            ObjectAnimator.ofFloat(abl, "elevation", elevation).setDuration(duration));
 
         // The empty state set matches everything else, such as a disabled view, and drops the
         // elevation to 0 with no animation.
