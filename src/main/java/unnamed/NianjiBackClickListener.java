@@ -16,6 +16,6 @@ public class NianjiBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        NianjiGridActivity.finishActivity(activity);
+        NianjiGridActivity.finishWithResult(activity);
     }
 }

@@ -15,8 +15,8 @@ public class NoteConfirmListener implements ConfirmDialog.ActionListener {
     public void onConfirm() {
         // position is read when confirm fires, not when the dialog opened, so it must still be in
         // range for the current list or get throws.
-        BeiZhuBean remove = (BeiZhuBean) DataHelper.getInstance().getBeiZhuList().get(this.position);
-        DataHelper.getInstance().removeBeiZhu(remove, new BeiZhuDeleteCallback(this));
+        BeiZhuBean note = DataHelper.getInstance().getBeiZhuList().get(this.position);
+        DataHelper.getInstance().removeBeiZhu(note, new BeiZhuDeleteCallback(this));
     }
 
     @Override

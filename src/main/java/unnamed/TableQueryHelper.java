@@ -26,24 +26,24 @@ public class TableQueryHelper {
             int count = cursor.getCount();
             for (int i = 0; i < count; i++) {
                 cursor.moveToPosition(i);
-                ExamQuestion testQuestion = new ExamQuestion();
+                ExamQuestion question = new ExamQuestion();
                 // Every column read below must exist. getColumnIndex returns -1 for a missing one,
                 // and the getter then fails.
-                testQuestion.type = cursor.getInt(cursor.getColumnIndex("type"));
-                testQuestion.id = cursor.getInt(cursor.getColumnIndex("sid"));
-                testQuestion.section = (cursor.getString(cursor.getColumnIndex("sname")));
-                testQuestion.score = (cursor.getString(cursor.getColumnIndex("sscore")));
-                testQuestion.paperScore = (cursor.getString(cursor.getColumnIndex("totalscore")));
-                testQuestion.content = (cursor.getString(cursor.getColumnIndex("scontent")));
-                testQuestion.image = (cursor.getString(cursor.getColumnIndex("spic")));
+                question.type = cursor.getInt(cursor.getColumnIndex("type"));
+                question.id = cursor.getInt(cursor.getColumnIndex("sid"));
+                question.section = cursor.getString(cursor.getColumnIndex("sname"));
+                question.score = cursor.getString(cursor.getColumnIndex("sscore"));
+                question.paperScore = cursor.getString(cursor.getColumnIndex("totalscore"));
+                question.content = cursor.getString(cursor.getColumnIndex("scontent"));
+                question.image = cursor.getString(cursor.getColumnIndex("spic"));
                 // opnum is read as an int and stored as its decimal string, so 4 becomes "4".
-                testQuestion.itemCount = cursor.getInt(cursor.getColumnIndex("opnum")) + "";
-                testQuestion.options = (cursor.getString(cursor.getColumnIndex("opcontent")));
-                testQuestion.answerImage = (cursor.getString(cursor.getColumnIndex("dapic")));
-                testQuestion.answer = (cursor.getString(cursor.getColumnIndex("dacontent")));
-                testQuestion.explanation = (cursor.getString(cursor.getColumnIndex("jiexi")));
-                testQuestion.selected = -1;
-                questions.add(testQuestion);
+                question.itemCount = cursor.getInt(cursor.getColumnIndex("opnum")) + "";
+                question.options = cursor.getString(cursor.getColumnIndex("opcontent"));
+                question.answerImage = cursor.getString(cursor.getColumnIndex("dapic"));
+                question.answer = cursor.getString(cursor.getColumnIndex("dacontent"));
+                question.explanation = cursor.getString(cursor.getColumnIndex("jiexi"));
+                question.selected = -1;
+                questions.add(question);
             }
         }
         cursor.close();

@@ -65,7 +65,7 @@ public class NianjiGridActivity extends BaseActivity {
     }
 
     /**
-     * Both the back key and finishActivity end here, so the caller always receives result code
+     * Both the back key and the listeners end here, so the caller always receives result code
      * 2201 when the screen is left either way.
      */
     private void finishWithResult() {
@@ -92,7 +92,7 @@ public class NianjiGridActivity extends BaseActivity {
      * Lets listener classes close the screen through the same path as the back key, so the same
      * result code is set.
      */
-    public static void finishActivity(NianjiGridActivity activity){
+    public static void finishWithResult(NianjiGridActivity activity){
         activity.finishWithResult();
     }
 }

@@ -308,9 +308,9 @@ public class WpsDocActivity extends BaseActivity {
     }
 
     @Override
-    public void onAdClosed(int flag) {
+    public void onAdClosed(int status) {
         // Keep this in step with onPageAdClosed, which handles the same flags.
-        switch (flag) {
+        switch (status) {
             case -3:
                 closeActivity();
                 break;

@@ -64,7 +64,7 @@ public class XueXiTianDiActivity extends BaseActivity {
         switch (flag) {
             case 3:
             case -3:
-                finishActivity();
+                closeActivity();
                 break;
             case 2:
                 finishIfFlagged();
@@ -73,11 +73,11 @@ public class XueXiTianDiActivity extends BaseActivity {
     }
 
     @Override
-    public void onAdClosed(int type) {
-        switch (type) {
+    public void onAdClosed(int status) {
+        switch (status) {
             case 3:
             case -3:
-                finishActivity();
+                closeActivity();
                 break;
             case 2:
                 finishIfFlagged();
@@ -295,11 +295,11 @@ public class XueXiTianDiActivity extends BaseActivity {
 
     private void finishIfFlagged() {
         if (finishOnAdClose) {
-            finishActivity();
+            closeActivity();
         }
     }
 
-    private void finishActivity() {
+    private void closeActivity() {
         finish();
     }
 
@@ -308,7 +308,7 @@ public class XueXiTianDiActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // A result code of 4399 from a launched activity closes this screen as well.
         if (resultCode == 4399) {
-            finishActivity();
+            closeActivity();
         }
     }
 }

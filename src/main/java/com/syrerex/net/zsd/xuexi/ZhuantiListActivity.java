@@ -141,8 +141,8 @@ public class ZhuantiListActivity extends BaseActivity {
     // Only flags 3 and -3 are handled here. The dialog is dismissed before the filePath check, so
     // it closes even when no file is pending.
     @Override
-    public void onAdClosed(int type) {
-        if (type != -3 && type != 3) {
+    public void onAdClosed(int status) {
+        if (status != -3 && status != 3) {
             return;
         }
         dismissProgressDialog();

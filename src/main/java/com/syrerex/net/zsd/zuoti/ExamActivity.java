@@ -902,8 +902,8 @@ public class ExamActivity extends BaseActivity implements View.OnClickListener {
     }
 
     @Override
-    public void onAdClosed(int whichClosed) {
-        switch (whichClosed) {
+    public void onAdClosed(int status) {
+        switch (status) {
             case -3:
                 exitExam();
                 break;

@@ -200,9 +200,9 @@ public class AoShuYiangYiInNianJiListActivity extends BaseActivity {
     }
 
     @Override
-    public void onAdClosed(int reward) {
+    public void onAdClosed(int status) {
          // Only 3 and -3 act. Any other value leaves the dialog showing.
-         if (reward == 3 || reward == -3) {
+         if (status == 3 || status == -3) {
             dismissProgressDialog();
             if (pendingFile == null) {
                 return;

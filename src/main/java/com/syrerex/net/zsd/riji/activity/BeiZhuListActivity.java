@@ -122,9 +122,9 @@ public class BeiZhuListActivity extends BaseActivity {
     }
 
     @Override
-    public void onAdClosed(int type) {
-        // Types -3 and 3 close the screen; 2 and any other value leave it open.
-        switch (type) {
+    public void onAdClosed(int status) {
+        // Statuses -3 and 3 close the screen; 2 and any other value leave it open.
+        switch (status) {
             case -3:
                 closeActivity();
                 break;
