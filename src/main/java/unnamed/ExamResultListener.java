@@ -8,16 +8,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * On confirm, narrows the exam to the question indices in questions and restarts at the first
+ * On confirm, narrows the exam to the question indices in wrongIndexes and restarts at the first
  * remaining one.
  */
 public class ExamResultListener implements ConfirmDialog.ActionListener {
     public final ExamActivity activity;
-    public final List questions;
+    public final List<Integer> wrongIndexes;
 
-    public ExamResultListener(ExamActivity activity, List list) {
+    public ExamResultListener(ExamActivity activity, List<Integer> wrongIndexes) {
         this.activity = activity;
-        this.questions = list;
+        this.wrongIndexes = wrongIndexes;
     }
 
     @Override
@@ -26,12 +26,12 @@ public class ExamResultListener implements ConfirmDialog.ActionListener {
         // The kept questions are collected into a new list first, because the source list is
         // cleared before refilling.
         ArrayList arrayList = new ArrayList();
-        for (int i = 0; i < this.questions.size(); i++) {
-            int intValue = ((Integer) this.questions.get(i)).intValue();
+        for (int i = 0; i < this.wrongIndexes.size(); i++) {
+            int index = this.wrongIndexes.get(i);
             // Indices at or past the list size are dropped silently, while order and duplicates
             // are kept. For example, [2, 0, 9] over 5 questions leaves questions 2 then 0.
-            if (intValue < ExamActivity.getQuestions(this.activity).size()) {
-                arrayList.add(ExamActivity.getQuestions(this.activity).get(intValue));
+            if (index < ExamActivity.getQuestions(this.activity).size()) {
+                arrayList.add(ExamActivity.getQuestions(this.activity).get(index));
             }
         }
         ExamActivity.getQuestions(this.activity).clear();
@@ -39,9 +39,8 @@ public class ExamResultListener implements ConfirmDialog.ActionListener {
             ExamActivity.getQuestions(this.activity).add(arrayList.get(i));
         }
         ExamActivity.setCurrentIndex(this.activity, 0);
-        ExamActivity exam = this.activity;
-        ExamActivity.setQuestionCount(exam, ExamActivity.getQuestions(exam).size());
-        // An empty result sets the count to 0 and shows nothing, but the filtered flag stays set.
+        ExamActivity.setQuestionCount(this.activity, ExamActivity.getQuestions(this.activity).size());
+        // An empty result sets the count to 0 and shows nothing, but the review flag stays set.
         if (ExamActivity.getQuestions(this.activity).size() == 0) {
             return;
         }

@@ -5,7 +5,6 @@ import android.annotation.TargetApi;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Point;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -411,9 +410,6 @@ public class BaseActivity extends AppCompatActivity {
 		// 注册Eventbus观察者
 		EventBus.getDefault().register(this);
 
-		Point outSize = new Point();
-		getWindowManager().getDefaultDisplay().getSize(outSize);
-		getWindowManager().getDefaultDisplay().getSize(outSize);
 		displayMetrics = AdDisplayHelper.getDisplayMetrics(this);
 
 		// A reward ad is preloaded only for non-VIP users with ads not paused. It also needs

@@ -160,7 +160,7 @@ public class AoShuYiangYiInNianJiListActivity extends BaseActivity {
             String fileName = items.get(selectedIndex);
             PageTracker.checkAndOpenFile(fileName, new InNianJiOpenCallback(this));
         } else if (changedIndex >= 0) {
-            // The item's name is recorded in AppSettings, then only that row is redrawn.
+            // The item's name is recorded in DataHelper, then only that row is redrawn.
             DataHelper.getInstance().addName(items.get(changedIndex));
             adapter.notifyItemChanged(changedIndex);
         }
