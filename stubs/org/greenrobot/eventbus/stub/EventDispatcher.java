@@ -1,4 +1,4 @@
-// Stand-in for EventBus as unnamed/ThreadLocalBuilder (a copy of EventBus's per-thread posting state
+// Stand-in for EventBus as unnamed/PostingStateThreadLocal (a copy of EventBus's per-thread posting state
 // ThreadLocal) names it: an EventBus, with ThreadState standing for its package-private
 // PostingThreadState (a fresh one per thread).
 package org.greenrobot.eventbus.stub;

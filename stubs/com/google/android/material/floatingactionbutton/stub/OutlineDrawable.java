@@ -1,4 +1,4 @@
-// Stand-in for the circular border drawable of material <= 1.0 that unnamed/OvalOutlineProvider
+// Stand-in for the circular border drawable of material <= 1.0 that unnamed/OvalOutlineDrawable
 // extends (removed in material 1.1+; 1.2.1's BorderDrawable is package-private): a drawable that
 // strokes an oval over its bounds, with the rect field its subclass reuses for the outline.
 package com.google.android.material.floatingactionbutton.stub;

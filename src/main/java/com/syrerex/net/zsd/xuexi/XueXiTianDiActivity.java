@@ -230,10 +230,10 @@ public class XueXiTianDiActivity extends BaseActivity {
         @SuppressLint("NonConstantResourceId") int itemId = item.getItemId();
         switch (itemId) {
             case R.id.action_fangda:
-                CharSequence text = item.getTitle();
+                CharSequence sizeTitle = item.getTitle();
                 // The current state is read from the item's title rather than from DataHelper.
                 // Titles set here and in onCreateOptionsMenu must use the same strings.
-                if (text.equals(getResources().getString(R.string.fangda_ziti))) {
+                if (sizeTitle.equals(getResources().getString(R.string.fangda_ziti))) {
                     contentText.setTextSize(20);
                     DataHelper.getInstance().setTextActionScaleBig(true);
                     item.setTitle(getResources().getString(R.string.suoxiao_ziti));
@@ -246,8 +246,8 @@ public class XueXiTianDiActivity extends BaseActivity {
 
             case R.id.action_yejian_moshi:
 
-                CharSequence text1 = item.getTitle();
-                if (text1.equals(getResources().getString(R.string.to_yejian_moshi))) {
+                CharSequence modeTitle = item.getTitle();
+                if (modeTitle.equals(getResources().getString(R.string.to_yejian_moshi))) {
                     DataHelper.getInstance().setEveningState(true);
 
                     mainLayout.setBackgroundResource(R.color.grayBlack);

@@ -3,12 +3,12 @@ package unnamed;
 import org.greenrobot.eventbus.stub.EventDispatcher;
 
 /**
- * Default ThreadLocal subclass.
+ * The event bus's per-thread posting state.
  */
-public class ThreadLocalBuilder extends ThreadLocal<EventDispatcher.ThreadState> {
+public class PostingStateThreadLocal extends ThreadLocal<EventDispatcher.ThreadState> {
     public final EventDispatcher owner;
 
-    public ThreadLocalBuilder(EventDispatcher owner) {
+    public PostingStateThreadLocal(EventDispatcher owner) {
         super();
         this.owner = owner;
     }

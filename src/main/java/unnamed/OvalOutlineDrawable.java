@@ -12,7 +12,7 @@ import com.google.android.material.floatingactionbutton.stub.OutlineDrawable;
  */
 @RequiresApi(21)
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-public class OvalOutlineProvider extends OutlineDrawable {
+public class OvalOutlineDrawable extends OutlineDrawable {
     @Override
     public void getOutline(Outline outline) {
         // Bounds are copied on every call, so the oval follows size changes.
