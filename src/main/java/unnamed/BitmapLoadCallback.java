@@ -2,9 +2,9 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-import org.vudroid.core.PageRenderer;
+import org.vudroid.core.DecodeService;
 
-public class BitmapLoadCallback implements PageRenderer.Callback {
+public class BitmapLoadCallback implements DecodeService.Callback {
     public final PageTile owner;
 
     public BitmapLoadCallback(PageTile owner) {

@@ -5,7 +5,7 @@ import org.greenrobot.eventbus.stub.EventDispatcher;
 /**
  * The event bus's per-thread posting state.
  */
-public class PostingStateThreadLocal extends ThreadLocal<EventDispatcher.ThreadState> {
+public class PostingStateThreadLocal extends ThreadLocal<EventDispatcher.PostingThreadState> {
     public final EventDispatcher owner;
 
     public PostingStateThreadLocal(EventDispatcher owner) {
@@ -14,10 +14,10 @@ public class PostingStateThreadLocal extends ThreadLocal<EventDispatcher.ThreadS
     }
 
     /**
-     * Each thread gets its own new ThreadState the first time it calls get.
+     * Each thread gets its own new PostingThreadState the first time it calls get.
      */
     @Override
-    public EventDispatcher.ThreadState initialValue() {
-        return new EventDispatcher.ThreadState();
+    public EventDispatcher.PostingThreadState initialValue() {
+        return new EventDispatcher.PostingThreadState();
     }
 }

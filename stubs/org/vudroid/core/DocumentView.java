@@ -10,9 +10,9 @@ import android.view.View;
 
 public class DocumentView extends View {
     public final Zoom zoomModel = new Zoom();
-    public final PageRenderer decodeService = new PageRenderer(this);
+    public final DecodeService decodeService = new DecodeService(this);
     public final Progress progressModel = new Progress();
-    public final PageRenderer pageLayout = decodeService;
+    public final DecodeService pageLayout = decodeService;
 
     public DocumentView(Context context) {
         super(context);

@@ -11,11 +11,11 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-public class OutlineDrawable extends Drawable {
+public class CircularBorderDrawable extends Drawable {
     protected final Rect rect = new Rect();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public OutlineDrawable() {
+    public CircularBorderDrawable() {
         paint.setStyle(Paint.Style.STROKE);
     }
 

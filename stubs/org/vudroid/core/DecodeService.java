@@ -1,19 +1,20 @@
-// Stand-in for vudroid's page decode service (org.vudroid is not served), under the name the vudroid
-// pieces in unnamed/ use: decodePage, stopDecoding and the page size. No PDF/DjVu engine: a decoded slice is a blank white bitmap.
+// Stand-in for vudroid's page decode service (org.vudroid is not served) with the members the
+// vudroid pieces in unnamed/ use: decodePage, stopDecoding and the page size. No PDF/DjVu engine:
+// a decoded slice is a blank white bitmap.
 package org.vudroid.core;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.RectF;
 
-public class PageRenderer {
+public class DecodeService {
     public interface Callback {
         void onLoaded(Bitmap bitmap);
     }
 
     private final DocumentView view;
 
-    public PageRenderer(DocumentView view) {
+    public DecodeService(DocumentView view) {
         this.view = view;
     }
 
