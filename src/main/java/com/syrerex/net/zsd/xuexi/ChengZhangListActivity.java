@@ -87,16 +87,16 @@ public class ChengZhangListActivity extends BaseActivity {
     /**
      * Static forwarder to the private openArticle, taking the activity explicitly.
      */
-    public static void openArticle(ChengZhangListActivity activity, String fileName, int index, boolean isAddLabel) {
-        activity.openArticle(fileName, index, isAddLabel);
+    public static void openArticle(ChengZhangListActivity activity, String fileName, int index, boolean needAd) {
+        activity.openArticle(fileName, index, needAd);
     }
 
-    private void openArticle(String fileName, int index, boolean isAddLabel) {
+    private void openArticle(String fileName, int index, boolean needAd) {
         Intent intent = new Intent(this, XueXiTianDiActivity.class);
         // These extra keys must match what XueXiTianDiActivity reads: "fileName", "xuexiType",
         // "contentIndex", "moduleName" and "needCover".
         intent.putExtra("fileName", fileName);
-        intent.putExtra("needAd", isAddLabel);
+        intent.putExtra("needAd", needAd);
         intent.putExtra("xuexiType", type);
         intent.putExtra("contentIndex", index);
         // Only type 20 sends a module name. That name is in the list XueXiTianDiActivity checks to

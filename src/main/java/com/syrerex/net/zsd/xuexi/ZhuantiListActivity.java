@@ -92,8 +92,8 @@ public class ZhuantiListActivity extends BaseActivity {
         return activity.printFile;
     }
 
-    public static void openDocument(ZhuantiListActivity activity, String fileName, int index, boolean isAddLabel) {
-        activity.openDocument(fileName, index, isAddLabel);
+    public static void openDocument(ZhuantiListActivity activity, String fileName, int index, boolean printFile) {
+        activity.openDocument(fileName, index, printFile);
     }
 
     public static int setPendingIndex(ZhuantiListActivity activity, int index) {
@@ -128,11 +128,10 @@ public class ZhuantiListActivity extends BaseActivity {
         PageTracker.trackPage(this, TAG);
     }
 
-    private void openDocument(String fileName, int index, boolean isAddLabel) {
+    private void openDocument(String fileName, int index, boolean printFile) {
         Intent intent = new Intent(this, WpsDocActivity.class);
         intent.putExtra("fileName", fileName);
-        // isAddLabel is sent under the key "isPrintFile".
-        intent.putExtra("isPrintFile", isAddLabel);
+        intent.putExtra("isPrintFile", printFile);
         // Indices 0 to 2 open without a cover; index 3 and beyond open with one.
         intent.putExtra("needCover", index >= 3);
         startActivity(intent);
