@@ -38,9 +38,9 @@ public class ZhuantiListActivity extends BaseActivity {
     public List<String> items;
     public ZhuantiAdapter adapter;
 
-    // The value -1 means nothing is pending. pendingIndex takes precedence over removeIndex in
+    // The value -1 means nothing is pending. pendingIndex takes precedence over changedIndex in
     // handleItemAction.
-    public int removeIndex = -1;
+    public int changedIndex = -1;
     public int pendingIndex = -1;
     public boolean printFile;
     public String filePath;
@@ -101,8 +101,8 @@ public class ZhuantiListActivity extends BaseActivity {
         return index;
     }
 
-    public static int setRemoveIndex(ZhuantiListActivity activity, int index) {
-        activity.removeIndex = index;
+    public static int setChangedIndex(ZhuantiListActivity activity, int index) {
+        activity.changedIndex = index;
         return index;
     }
 
@@ -180,10 +180,10 @@ public class ZhuantiListActivity extends BaseActivity {
         if (pendingIndex >= 0) {
             String title = items.get(pendingIndex);
             PageTracker.downloadFile(title, new ZhuantiDownloadCallback(this));
-        } else if (removeIndex >= 0) {
-            DataHelper.getInstance().addName(items.get(removeIndex));
+        } else if (changedIndex >= 0) {
+            DataHelper.getInstance().addName(items.get(changedIndex));
             // Only that row is redrawn, so it can reflect the name just recorded.
-            adapter.notifyItemChanged(removeIndex);
+            adapter.notifyItemChanged(changedIndex);
         }
     }
 
